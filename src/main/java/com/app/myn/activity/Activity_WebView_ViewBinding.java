@@ -1,0 +1,68 @@
+package com.app.myn.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.app.myn.R;
+import com.app.myn.view.TBSWebView;
+
+/**
+ * Wires the views and back click of Activity_WebView; unbind may be called once only.
+ */
+public class Activity_WebView_ViewBinding implements Unbinder {
+  private Activity_WebView target;
+
+  private View clickBackView;
+
+  @UiThread
+  public Activity_WebView_ViewBinding(Activity_WebView target) {
+    // Looks the views up under the activity's decor view, so the layout must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public Activity_WebView_ViewBinding(final Activity_WebView target, View source) {
+    this.target = target;
+
+    View view;
+    // Each lookup fails when its id is missing or of another type, so the layout must hold all
+    // three views.
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.x5WebView = Utils.findRequiredViewAsType(source, R.id.x5WebView, "field 'x5WebView'", TBSWebView.class);
+    target.homt_title = Utils.findRequiredViewAsType(source, R.id.homt_title, "field 'homt_title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.click_back, "method 'onclick'");
+    clickBackView = view;
+    // Debouncing keeps rapid repeat taps from reaching onclick more than once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onclick(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    Activity_WebView target = this.target;
+    // A second unbind throws here, because the target is nulled below.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.x5WebView = null;
+    target.homt_title = null;
+
+    // Dropping the listener releases the captured target so the activity can be freed.
+    clickBackView.setOnClickListener(null);
+    clickBackView = null;
+  }
+}

@@ -1,0 +1,24 @@
+package com.app.myn.base
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
+/**
+ * activity 基类
+ */
+abstract class BaseDBActivity<DB : ViewDataBinding> : BaseActivity() {
+
+    lateinit var mDataBinding: DB
+
+    override fun initDbLayout() {
+        mDataBinding = DataBindingUtil.setContentView(this, layoutId)
+        mDataBinding.lifecycleOwner = this
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        mUseDB = true
+        super.onCreate(savedInstanceState)
+    }
+
+}

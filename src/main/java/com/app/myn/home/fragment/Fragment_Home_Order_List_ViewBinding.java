@@ -1,0 +1,50 @@
+package com.app.myn.home.fragment;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.app.myn.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the four views of the order list fragment; source is the fragment's inflated root view.
+ */
+public class Fragment_Home_Order_List_ViewBinding implements Unbinder {
+    private Fragment_Home_Order_List target;
+
+    @UiThread
+    public Fragment_Home_Order_List_ViewBinding(Fragment_Home_Order_List target, View source) {
+        this.target = target;
+
+        // Each lookup throws if the id is missing or has the wrong type, so the layout must
+        // contain all four views.
+        target.srl_fresh = Utils.findRequiredViewAsType(source, R.id.srl_fresh, "field 'srl_fresh'", SmartRefreshLayout.class);
+        target.list_recy = Utils.findRequiredViewAsType(source, R.id.list_recy, "field 'list_recy'", RecyclerView.class);
+        target.text_nolist = Utils.findRequiredViewAsType(source, R.id.text_nolist, "field 'text_nolist'", TextView.class);
+        target.no_list = Utils.findRequiredViewAsType(source, R.id.no_list, "field 'no_list'", RelativeLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        Fragment_Home_Order_List target = this.target;
+        // A second unbind throws instead of being ignored.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // The view fields are cleared so the fragment does not keep its old view tree after the
+        // view is destroyed.
+        target.srl_fresh = null;
+        target.list_recy = null;
+        target.text_nolist = null;
+        target.no_list = null;
+    }
+}
