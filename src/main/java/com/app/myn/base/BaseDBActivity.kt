@@ -17,7 +17,7 @@ abstract class BaseDBActivity<DB : ViewDataBinding> : BaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        mUseDB = true
+        setUseDB(true)
         super.onCreate(savedInstanceState)
     }
 

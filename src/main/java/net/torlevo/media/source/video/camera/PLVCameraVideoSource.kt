@@ -19,7 +19,7 @@ object PLVCameraVideoSource {
     private fun requireConfig() = requireNotNull(cameraConfig) { "Call setup() first" }
 
     fun changeFacing(facing: CameraFacing) {
-        cameraConfig = requireConfig().copy(cameraFacing = facing)
+        cameraConfig = requireConfig().copy(facing = facing)
         IPLVCamera.instance.onCameraConfigChanged(cameraConfig!!)
     }
 
@@ -43,12 +43,12 @@ object PLVCameraVideoSource {
     }
 
     fun closeCamera() {
-        cameraConfig = requireConfig().copy(cameraOpened = false)
+        cameraConfig = requireConfig().copy(requestOpen = false)
         IPLVCamera.instance.onCameraConfigChanged(cameraConfig!!)
     }
 
     fun openCamera() {
-        cameraConfig = requireConfig().copy(cameraOpened = true)
+        cameraConfig = requireConfig().copy(requestOpen = true)
         IPLVCamera.instance.onCameraConfigChanged(cameraConfig!!)
     }
 

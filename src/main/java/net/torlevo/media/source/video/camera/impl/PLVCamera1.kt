@@ -85,11 +85,10 @@ class PLVCamera1 : IPLVCamera {
         }
         camera?.apply {
             val supportedPreviewSizes = parameters.supportedPreviewSizes
-            val bestSize = PLVCameraHelper.findBestSizeFor(
-                supportedPreviewSizes,
+            val bestSize = with(PLVCameraHelper) { supportedPreviewSizes.findBestSizeFor(
                 newCameraConfig.width,
                 newCameraConfig.height
-            )
+            ) }
             val cameraParameters = parameters
             cameraParameters.setPreviewSize(bestSize.width, bestSize.height)
             // Prefer continuous video, then continuous picture, then auto focus; otherwise the first supported mode

@@ -257,11 +257,10 @@ internal class PLVCamera2 : CameraDevice.StateCallback(), IPLVCamera {
         val characteristics = cameraManager!!.getCameraCharacteristics(state.cameraId)
         val map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP)!!
         val sizes = map.getOutputSizes(SurfaceTexture::class.java)
-        val size = PLVCameraHelper.findBestSizeFor(
-            sizes,
+        val size = with(PLVCameraHelper) { sizes.findBestSizeFor(
             newCameraConfig.width,
             newCameraConfig.height,
-        )
+        ) }
         // Buffer sizes must be set on the view's surface before the preview session is created; a
         // TextureView without a texture yet gets its size in getSurfaceTextureFitCamera.
         newCameraConfig.renderView.run {

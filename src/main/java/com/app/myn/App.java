@@ -1,0 +1,56 @@
+package com.app.myn;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+
+import com.app.myn.utils.LogE;
+import com.tencent.smtt.sdk.QbSdk;
+
+/**
+ * The application: one SharedPreferences file for the whole app, and the SDK set-up that runs once
+ * the user has agreed to the privacy policy.
+ */
+public class App extends Application {
+    private static App instance;
+    public static SharedPreferences settings;
+    public static SharedPreferences.Editor editor;
+    /** True once the TBS (X5) environment is ready to show files. */
+    public static boolean mIsInitTBSSuccess = false;
+
+    public static App getIntance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        settings = getSharedPreferences("myn", Context.MODE_PRIVATE);
+        editor = settings.edit();
+        // The SDKs start only after the user agreed (Activity_Splash calls App_init on first run).
+        if (!settings.getString("firstrun", "").equals("")) {
+            App_init();
+        }
+    }
+
+    public void App_init() {
+        QbSdk.initX5Environment(this, new QbSdk.PreInitCallback() {
+            @Override
+            public void onCoreInitFinished() {
+            }
+
+            @Override
+            public void onViewInitFinished(boolean success) {
+                mIsInitTBSSuccess = success;
+                LogE.LogCs("TBS " + success);
+            }
+        });
+    }
+
+    /** Runs after the IM login: records the phone type the session runs on. */
+    public void Phone_Type() {
+        LogE.LogIM("phone type " + Build.MANUFACTURER + " " + Build.MODEL);
+    }
+}

@@ -1,0 +1,94 @@
+package com.app.myn;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.app.myn.base.BaseActivity;
+import com.app.myn.view.My_UnreadCountTextView;
+
+/**
+ * The main screen: four tabs (home, partnership, news, my) over main_fl.
+ */
+public class MainActivity extends BaseActivity {
+    public static MainActivity mainActivity;
+
+    FrameLayout main_fl;
+    ImageView icon_home_img;
+    TextView icon_home_text;
+    ImageView icon_partnership_img;
+    TextView icon_partnership_text;
+    ImageView icon_news_img;
+    TextView icon_news_text;
+    ImageView icon_my_img;
+    TextView icon_my_text;
+    My_UnreadCountTextView red_dian;
+
+    /** The tabs' fragments, created on first show, then hidden and shown. */
+    private final Fragment[] fragments = new Fragment[4];
+
+    public static void newInstance(Context context) {
+        context.startActivity(new Intent(context, MainActivity.class));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public void initView() {
+        mainActivity = this;
+        Jump_Fragment(0);
+    }
+
+    void onclick(View view) {
+        switch (view.getId()) {
+            case R.id.clikc_home:
+                Jump_Fragment(0);
+                break;
+            case R.id.clikc_partnership:
+                Jump_Fragment(1);
+                break;
+            case R.id.clikc_news:
+                Jump_Fragment(2);
+                break;
+            case R.id.clikc_my:
+                Jump_Fragment(3);
+                break;
+        }
+    }
+
+    private Fragment newTab(int tab) {
+        return new Fragment();
+    }
+
+    public void Jump_Fragment(int tab) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : fragments) {
+            if (fragment != null) {
+                transaction.hide(fragment);
+            }
+        }
+        if (fragments[tab] == null) {
+            fragments[tab] = newTab(tab);
+            transaction.add(R.id.main_fl, fragments[tab]);
+        } else {
+            transaction.show(fragments[tab]);
+        }
+        transaction.commit();
+        ImageView[] images = {icon_home_img, icon_partnership_img, icon_news_img, icon_my_img};
+        TextView[] texts = {icon_home_text, icon_partnership_text, icon_news_text, icon_my_text};
+        for (int i = 0; i < 4; i++) {
+            images[i].setSelected(i == tab);
+            texts[i].setTextColor(ContextCompat.getColor(this, i == tab ? R.color.c007041 : R.color.c999999));
+        }
+    }
+}
