@@ -43,16 +43,23 @@ public class Backend {
     private HttpServer server;
 
     Backend() {
-        try (InputStream in = Backend.class.getResourceAsStream("/backend/data.json")) {
+        db = new JsonObject();
+        seed("/backend/data.json");
+        AuthRoutes.register(this);
+        // Each later issue registers its routes here: XxxRoutes.register(this);
+    }
+
+    /** Adds the arrays and objects of a data file beside this one (a route group's starting data) to the store. */
+    public void seed(String resource) {
+        try (InputStream in = Backend.class.getResourceAsStream(resource)) {
             if (in == null) {
-                throw new IllegalStateException("/backend/data.json is not on the class path");
+                throw new IllegalStateException(resource + " is not on the class path");
             }
-            db = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().entrySet()
+                    .forEach(e -> db.add(e.getKey(), e.getValue()));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        AuthRoutes.register(this);
-        // Each later issue registers its routes here: XxxRoutes.register(this);
     }
 
     /** Starts a server on a free port. */

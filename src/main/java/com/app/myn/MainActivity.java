@@ -67,7 +67,10 @@ public class MainActivity extends BaseActivity {
     }
 
     private Fragment newTab(int tab) {
-        return new Fragment();
+        switch (tab) {
+            default:
+                return new Fragment();
+        }
     }
 
     public void Jump_Fragment(int tab) {

@@ -1,0 +1,39 @@
+package com.app.myn;
+
+import com.app.myn.utils.FastClick;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+
+import backend.Backend;
+
+/** Base of the app's tests: a fresh backend stand-in per test, which api.base points the app at. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class BackendTest {
+    protected Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.start();
+        System.setProperty("api.base", backend.base());
+        // Robolectric's clock starts again for each test; FastClick's window must too.
+        Field last = FastClick.class.getDeclaredField("last");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        System.clearProperty("api.base");
+    }
+
+    /** Starts as a user who agreed to the policy and signed in with this mobile. */
+    protected void signIn(String mobile) {
+        App.editor.putString("firstrun", "firstrun").putString("accessToken", backend.signIn(mobile)).commit();
+    }
+}
