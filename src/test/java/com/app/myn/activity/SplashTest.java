@@ -6,15 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 
 import com.app.myn.App;
+import com.app.myn.BackendTest;
 import com.app.myn.R;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-@RunWith(RobolectricTestRunner.class)
 public class SplashTest extends BackendTest {
     @Test
     public void firstLaunchShowsConsentThenLogin() {
