@@ -46,6 +46,13 @@ public class Backend {
         db = new JsonObject();
         seed("/backend/data.json");
         AuthRoutes.register(this);
+        PartRoutes.register(this);
+        ExperienceRoutes.register(this);
+        MyRoutes.register(this);
+        NewsRoutes.register(this);
+        LuYanRoutes.register(this);
+        HomeRoutes.register(this);
+        OrderRoutes.register(this);
         // Each later issue registers its routes here: XxxRoutes.register(this);
     }
 
@@ -106,8 +113,10 @@ public class Backend {
         return AuthRoutes.login(this, mobile, 1).get("token").getAsString();
     }
 
-    // Orders are always answered unpaid; the issue that adds orders puts markPaid(orderId) here,
-    // the only way an order becomes paid.
+    /** Orders are always answered unpaid: this, the test's call, is the only way an order becomes paid. */
+    public synchronized void markPaid(long orderId) {
+        OrderRoutes.markPaid(this, orderId);
+    }
 
     // ---- data ----
 

@@ -4,9 +4,15 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.app.myn.eventbus.Time_EventBus;
 
 import com.app.myn.utils.LogE;
 import com.tencent.smtt.sdk.QbSdk;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The application: one SharedPreferences file for the whole app, and the SDK set-up that runs once
@@ -33,6 +39,15 @@ public class App extends Application {
         if (!settings.getString("firstrun", "").equals("")) {
             App_init();
         }
+        // One Time_EventBus tick a second, for the countdowns (a roadshow that hasn't started).
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                EventBus.getDefault().post(new Time_EventBus(""));
+                handler.postDelayed(this, 1000);
+            }
+        });
     }
 
     public void App_init() {

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.app.myn.base.BaseActivity;
+import com.app.myn.fragment.Partnershi.Fragment_Partnership;
 import com.app.myn.view.My_UnreadCountTextView;
 
 /**
@@ -68,6 +69,8 @@ public class MainActivity extends BaseActivity {
 
     private Fragment newTab(int tab) {
         switch (tab) {
+            case 1:
+                return new Fragment_Partnership();
             default:
                 return new Fragment();
         }

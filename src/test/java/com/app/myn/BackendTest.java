@@ -24,6 +24,10 @@ public abstract class BackendTest {
         Field last = FastClick.class.getDeclaredField("last");
         last.setAccessible(true);
         last.setLong(null, Long.MIN_VALUE / 2);
+        // ButterKnife's click debounce is re-enabled by a main-looper post that a test ending before idling never runs.
+        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @After

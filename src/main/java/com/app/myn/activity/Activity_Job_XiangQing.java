@@ -248,9 +248,7 @@ public class Activity_Job_XiangQing extends BaseActivity {
                 chatIntent.setPartnerDuty("" + jobInfo.getData().getPartnerDuty());
                 partnerDuty.setText("" + jobInfo.getData().getPartnerDuty());
                 partnerRequire.setText("" + jobInfo.getData().getPartnerRequire());
-                // This skillYear view shows needMoney. The skill year appears only inside
-                // text_all.
-                skillYear.setText("" + jobInfo.getData().getNeedMoney());
+                skillYear.setText("" + jobInfo.getData().getSkillYear());
                 timeType_1.setText("" + jobInfo.getData().getTimeType());
                 jobCategoryName.setText("" + jobInfo.getData().getJobCategoryName());
                 returnMethod.setText("回报方式：" + jobInfo.getData().getReturnMethod());

@@ -212,9 +212,7 @@ public class Fragment_Home extends BaseFragment {
         ImmersionBar.with(getActivity()).statusBarDarkFont(true).init();
         ViewUtils.topMaragin(getActivity(),toolbar);
         init();
-        // First page is fetched with no coordinates; location-based loading only happens through
-        // SetData.
-        API_userList("","");
+        // The first page is fetched by DingWei_Quanxian, which the host calls once this view exists.
         // Records this fragment as the one shown, in shared global state.
         Contents.Fragment_Show="Fragment_Home";
     }

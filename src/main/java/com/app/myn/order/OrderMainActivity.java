@@ -716,8 +716,6 @@ public class OrderMainActivity extends BaseActivity {
             this.initRight_Listvie();
             //底部商品选择列表
             this.inListView();
-            //右侧商品数据加载
-            this.okHttpRightListView("1", "50", mLeft_index + "");
         }
         //数据加载
         fish();

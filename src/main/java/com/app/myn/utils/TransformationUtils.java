@@ -22,6 +22,10 @@ public class TransformationUtils extends ImageViewTarget<Bitmap> {
     @Override
     protected void setResource(Bitmap resource) {
         view.setImageBitmap(resource);
+        // Glide clears the target with null when a load starts or fails.
+        if (resource == null) {
+            return;
+        }
         int width = resource.getWidth();
         int height = resource.getHeight();
         int windowWidth = 0;

@@ -83,9 +83,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 				intent.putExtra("data_order", "" + App.settings.getString("ORDER_ID", ""));
 				intent.putExtra("type", "1");
 				startActivity(intent);
-				OrderConfirmActivity.orderConfirmActivity.finish();
-				OrderDetailsActivity.orderDetailsActivity.finish();
-				OrderMainActivity.orderMainActivity.finish();
+				if (OrderConfirmActivity.orderConfirmActivity != null) OrderConfirmActivity.orderConfirmActivity.finish();
+				if (OrderDetailsActivity.orderDetailsActivity != null) OrderDetailsActivity.orderDetailsActivity.finish();
+				if (OrderMainActivity.orderMainActivity != null) OrderMainActivity.orderMainActivity.finish();
 				WXPayEntryActivity.this.finish();
 				break;
 			case BaseResp.ErrCode.ERR_USER_CANCEL:

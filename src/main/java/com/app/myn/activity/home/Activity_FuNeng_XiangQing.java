@@ -24,7 +24,7 @@ import com.app.myn.base.BaseActivity;
 import com.app.myn.entry.Entry_FuNeng_XiangQing;
 import com.app.myn.okhttp.CallBackUtil;
 import com.app.myn.okhttp.OkhttpUtil;
-import com.app.myn.utils.GlideRatioScaleTransForm;
+import com.app.myn.utils.TransformationUtils;
 import com.app.myn.utils.LogE;
 import com.app.myn.utils.ViewUtils;
 import com.app.myn.utils.Y_Toast;
@@ -176,7 +176,7 @@ public class Activity_FuNeng_XiangQing extends BaseActivity{
                             .thumbnail(0.5f)//先显示缩略图
                             .error(R.mipmap.icon_list_no_img)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)//缓存全尺寸
-                            .into(new GlideRatioScaleTransForm(img_teyao_jiabin));
+                            .into(new TransformationUtils(img_teyao_jiabin));
                     companyName.setText(""+detailEntry.getData().getCompanyName());
                     areas.setText("服务地区："+detailEntry.getData().getCityName());
 
@@ -221,9 +221,8 @@ public class Activity_FuNeng_XiangQing extends BaseActivity{
                 if (detailEntry.getData().isAlreadyRecord()){
                     //已发起
                 }else {
-                    // Only sent while the loaded detail says no record exists yet; after a
-                    // successful save only the button text changes, so isAlreadyRecord() stays
-                    // false and another tap sends the request again.
+                    // Only sent while the loaded detail says no record exists yet; a successful
+                    // save marks the record, so another tap sends nothing.
                     API_serveInfo_saveClue();
                 }
                 break;
@@ -292,7 +291,7 @@ public class Activity_FuNeng_XiangQing extends BaseActivity{
                     if (jsonObject.getInt("code")==200){
                         Y_Toast.ToastOne("成功发起合作，请耐心等待赋能商联系");
                         click_next.setText("已发起");
-
+                        detailEntry.getData().setAlreadyRecord(true);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -17,6 +17,7 @@ import com.app.myn.R;
 import com.app.myn.adapter.MyAdapter;
 import com.app.myn.base.BaseActivity;
 import com.app.myn.fragment.Order.Fragment_Order_List;
+import com.app.myn.home.fragment.Fragment_Home_Order_List;
 import com.app.myn.utils.FastClick;
 import com.app.myn.utils.ViewUtils;
 import com.gyf.immersionbar.ImmersionBar;
@@ -64,7 +65,7 @@ public class Activity_Order_List extends BaseActivity {
         listtitle.add("已完成");
         // An empty string means all orders, and "30" and "70" are the status values for the other
         // two tabs.
-        fragments.add(Fragment_Order_List.newInstance(""));
+        fragments.add(Fragment_Home_Order_List.newInstance(""));
         fragments.add(Fragment_Order_List.newInstance("30"));
         fragments.add(Fragment_Order_List.newInstance("70"));
         indicator.setScrollBar(new LayoutBar(this, R.layout.icator_content, ScrollBar.Gravity.CENTENT_BACKGROUND));

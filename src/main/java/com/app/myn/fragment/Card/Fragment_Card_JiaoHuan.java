@@ -100,6 +100,7 @@ public class Fragment_Card_JiaoHuan extends BaseFragment {
                     // direction is passed with the data, so setData must set it before the request
                     // goes out.
                     adapter.setmList(cardSet.getData(), direction);
+                    list_recy.setVisibility(View.VISIBLE);
                     no_list.setVisibility(View.GONE);
                 } else {
                     // The old adapter rows are kept here; only the empty panel is shown over them.

@@ -105,7 +105,7 @@ public class Fragment_Coffee_Coupon extends BaseFragment {
                         Activity_Coffee_Coupon_List.activity_coffee.listtitle.set(0, "可使用（" + coupons.size() + "）");
                     }
                     if (type.equals("3")) {
-                        Activity_Coffee_Coupon_List.activity_coffee.listtitle.set(2, "可使用（" + coupons.size() + "）");
+                        Activity_Coffee_Coupon_List.activity_coffee.listtitle.set(2, "不可使用（" + coupons.size() + "）");
                     }
                     // The whole title list is pushed back to the tab adapter so the new count is
                     // shown.

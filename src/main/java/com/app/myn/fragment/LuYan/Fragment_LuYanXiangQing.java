@@ -19,7 +19,7 @@ import com.app.myn.base.BaseFragment;
 import com.app.myn.entry.Entry_LuYan_XiangQing;
 import com.app.myn.okhttp.CallBackUtil;
 import com.app.myn.okhttp.OkhttpUtil;
-import com.app.myn.utils.GlideRatioScaleTransForm;
+import com.app.myn.utils.TransformationUtils;
 import com.app.myn.utils.LogE;
 import com.app.myn.utils.Time_Data;
 import com.app.myn.utils.Y_Toast;
@@ -151,14 +151,14 @@ public class Fragment_LuYanXiangQing extends BaseFragment {
                     .load(entry.getData().getSpecialGuestsInfo())
                     .thumbnail(0.5f)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .into(new GlideRatioScaleTransForm(img_teyao_jiabin));
+                    .into(new TransformationUtils(img_teyao_jiabin));
 
             Glide.with(getActivity())
                     .asBitmap()
                     .load(entry.getData().getShowInfo())
                     .thumbnail(0.5f)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .into(new GlideRatioScaleTransForm(img_luyan_jianjie));
+                    .into(new TransformationUtils(img_luyan_jianjie));
 
             // getStartTime() is dereferenced here, so a null start time throws in this check. Only
             // values longer than 5 characters are kept for the countdown.

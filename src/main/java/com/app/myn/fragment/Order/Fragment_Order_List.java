@@ -121,7 +121,7 @@ public class Fragment_Order_List extends BaseFragment {
                     no_list.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    srl_fresh.setVisibility(View.VISIBLE);
+                    list_recy.setVisibility(View.VISIBLE);
                     no_list.setVisibility(View.GONE);
                     // Records accumulate across pages; without the clear in onRefresh a
                     // pull-to-refresh would duplicate every row.

@@ -15,7 +15,6 @@ import butterknife.BindView;
 import com.app.myn.R;
 import com.app.myn.base.BaseFragment;
 import com.app.myn.entry.Entry_Order_List;
-import com.app.myn.fragment.Order.Fragment_Order_List;
 import com.app.myn.home.recycler.OrederAdapter;
 import com.app.myn.okhttp.CallBackUtil;
 import com.app.myn.okhttp.OkhttpUtil;
@@ -60,12 +59,8 @@ public class Fragment_Home_Order_List extends BaseFragment {
     String status = "";
 
 
-    /**
-     * This returns a Fragment_Order_List, not this class, so callers never get an instance of this
-     * fragment from here.
-     */
-    public static Fragment_Order_List newInstance(String type) {
-        Fragment_Order_List fragment = new Fragment_Order_List();
+    public static Fragment_Home_Order_List newInstance(String type) {
+        Fragment_Home_Order_List fragment = new Fragment_Home_Order_List();
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
         fragment.setArguments(bundle);
@@ -118,6 +113,8 @@ public class Fragment_Home_Order_List extends BaseFragment {
 
             @Override
             public void onResponse(String jsonobject) {
+                srl_fresh.finishRefresh();
+                srl_fresh.finishLoadMore();
                 LogE.LogCs("订单数据" + jsonobject);
 
 
@@ -128,7 +125,7 @@ public class Fragment_Home_Order_List extends BaseFragment {
                 // An empty page is treated the same as no data at all, so a load-more that returns
                 // nothing hides the list that is already shown.
                 if (orderList.getData() != null && orderList.getData().getRecords() != null && orderList.getData().getRecords().size() > 0) {
-                    srl_fresh.setVisibility(View.VISIBLE);
+                    list_recy.setVisibility(View.VISIBLE);
                     no_list.setVisibility(View.GONE);
 
                     records.addAll(orderList.getData().getRecords());

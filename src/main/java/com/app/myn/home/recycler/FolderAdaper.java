@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.myn.R;
 import com.app.myn.entry.order.HomeCard;
-import com.app.myn.home.util.DipPx;
+import com.app.myn.utils.DisplayUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -69,7 +69,7 @@ public class FolderAdaper extends RecyclerView.Adapter<FolderAdaper.ViewHolder> 
         RequestOptions options = new RequestOptions()
                 .placeholder(R.drawable.loading);
         // Corner radius is 10 dp converted to pixels for this context.
-        RequestOptions options1 = RequestOptions.bitmapTransform(new RoundedCorners(DipPx.dip2px(mContext, 10)));
+        RequestOptions options1 = RequestOptions.bitmapTransform(new RoundedCorners(DisplayUtil.dipToPix(mContext, 10)));
 
         // The placeholder options built above are never applied; only the rounded-corner transform
         // is used.

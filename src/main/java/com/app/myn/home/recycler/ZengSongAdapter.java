@@ -68,7 +68,7 @@ public class ZengSongAdapter extends RecyclerView.Adapter<ZengSongAdapter.ViewHo
                 holder.my_youhuijuan_image.setVisibility(View.VISIBLE);
                 holder.my_youhuijuan_shiyong.setVisibility(View.GONE);
                 if(recordsEntry.getGiveStatus()==1){
-                    holder.my_youhuijuan_shiyong.setBackgroundResource(R.mipmap.coupon_zengsong);
+                    holder.my_youhuijuan_image.setBackgroundResource(R.mipmap.coupon_zengsong);
                 }else if(recordsEntry.getGiveStatus()==2){
                     holder.my_youhuijuan_image.setBackgroundResource(R.mipmap.coupon_jushou);
                 }
@@ -77,7 +77,7 @@ public class ZengSongAdapter extends RecyclerView.Adapter<ZengSongAdapter.ViewHo
                 holder.my_youhuijuan_image.setVisibility(View.VISIBLE);
                 holder.my_youhuijuan_shiyong.setVisibility(View.GONE);
                 if(recordsEntry.getGiveStatus()==1){
-                    holder.my_youhuijuan_shiyong.setBackgroundResource(R.mipmap.coupon_lingqu);
+                    holder.my_youhuijuan_image.setBackgroundResource(R.mipmap.coupon_lingqu);
                 }else if(recordsEntry.getGiveStatus()==2){
                     holder.my_youhuijuan_image.setBackgroundResource(R.mipmap.coupon_tuihuan);
                 }else if(recordsEntry.getGiveStatus()==3){

@@ -16,11 +16,11 @@ internal class SizeLimitedPool<T>(private val target: IPLVObjectPool<T>, private
     }
 
     override fun build(): Pools.Pool<T> {
-        return target.build()
+        return PoolView(this)
     }
 
     override fun limit(size: Int): IPLVObjectPool<T> {
-        return target.limit(size)
+        return SizeLimitedPool(this, size)
     }
 
     override fun size(): Int {
@@ -28,7 +28,7 @@ internal class SizeLimitedPool<T>(private val target: IPLVObjectPool<T>, private
     }
 
     override fun synchronize(): IPLVObjectPool<T> {
-        return target.synchronize()
+        return SynchronizedPool(this)
     }
 
 }

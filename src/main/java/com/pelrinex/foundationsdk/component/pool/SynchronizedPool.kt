@@ -15,11 +15,11 @@ internal class SynchronizedPool<T>(private val target: IPLVObjectPool<T>): IPLVO
     }
 
     override fun build(): Pools.Pool<T> {
-        return target.build()
+        return PoolView(this)
     }
 
     override fun limit(size: Int): IPLVObjectPool<T> {
-        return target.limit(size)
+        return SizeLimitedPool(this, size)
     }
 
     override fun size(): Int {
@@ -27,7 +27,7 @@ internal class SynchronizedPool<T>(private val target: IPLVObjectPool<T>): IPLVO
     }
 
     override fun synchronize(): IPLVObjectPool<T> {
-        return target.synchronize()
+        return this
     }
 
 }

@@ -293,6 +293,7 @@ public class Activity_GongZuo extends BaseActivity {
                         // Restores the selected job id from the record, so validation passes
                         // without choosing the job again.
                         jobCategoryId = "" + workInfo.getData().getJobCategoryId();
+                        Intent_name = "" + workInfo.getData().getJobCategoryName();
                         text_zhiwei.setText("" + workInfo.getData().getJobCategoryName());
                         text_zhiwei.setTextColor(ContextCompat.getColor(Activity_GongZuo.this, R.color.c333333));
                     }

@@ -14,7 +14,7 @@ object PLVCameraVideoSource {
     private var cameraConfig: CameraConfig? = null
 
     /**
-     * Throws IllegalStateException when setup() has not run or clear() has reset the config.
+     * Throws IllegalArgumentException when setup() has not run or clear() has reset the config.
      */
     private fun requireConfig() = requireNotNull(cameraConfig) { "Call setup() first" }
 

@@ -216,12 +216,13 @@ internal class PLVCamera2 : CameraDevice.StateCallback(), IPLVCamera {
                 throw SecurityException("Camera permission is not granted")
             }
 
-            // The device arrives later in onOpened on the camera thread; cameraOpening is set now,
-            // before that callback.
-            cameraManager!!.openCamera(currentCameraState!!.cameraId, this, cameraHandler)
+            // The device arrives later in onOpened on the camera thread, which reads the config
+            // from the state: the new config and cameraOpening are stored before that callback.
             currentCameraState = currentCameraState?.copy(
+                cameraConfig = newCameraConfig,
                 cameraOpening = true,
             )
+            cameraManager!!.openCamera(currentCameraState!!.cameraId, this, cameraHandler)
         }
 
         // Cleared even when no open was requested, so pending changes take effect on the next
