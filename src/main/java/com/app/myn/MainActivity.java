@@ -12,8 +12,17 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.app.myn.base.BaseActivity;
+import com.app.myn.entry.Entry_Main_News;
+import com.app.myn.fragment.Fragment_News;
+import com.app.myn.fragment.Fragment_Home;
 import com.app.myn.fragment.Partnershi.Fragment_Partnership;
+import com.app.myn.okhttp.API;
+import com.app.myn.okhttp.CallBackUtil;
+import com.app.myn.okhttp.OkhttpUtil;
+import com.app.myn.utils.LogE;
 import com.app.myn.view.My_UnreadCountTextView;
+
+import okhttp3.Call;
 
 /**
  * The main screen: four tabs (home, partnership, news, my) over main_fl.
@@ -34,6 +43,8 @@ public class MainActivity extends BaseActivity {
 
     /** The tabs' fragments, created on first show, then hidden and shown. */
     private final Fragment[] fragments = new Fragment[4];
+    /** The latest message and the unread count, for red_dian and the news tab. */
+    public Entry_Main_News mainNews = new Entry_Main_News();
 
     public static void newInstance(Context context) {
         context.startActivity(new Intent(context, MainActivity.class));
@@ -69,8 +80,19 @@ public class MainActivity extends BaseActivity {
 
     private Fragment newTab(int tab) {
         switch (tab) {
+            case 0:
+                Fragment_Home home = new Fragment_Home();
+                // Once its view exists the home tab asks for the location, then loads its first page.
+                home.getViewLifecycleOwnerLiveData().observe(this, owner -> {
+                    if (owner != null) {
+                        home.DingWei_Quanxian();
+                    }
+                });
+                return home;
             case 1:
                 return new Fragment_Partnership();
+            case 2:
+                return new Fragment_News();
             default:
                 return new Fragment();
         }
@@ -96,5 +118,34 @@ public class MainActivity extends BaseActivity {
             images[i].setSelected(i == tab);
             texts[i].setTextColor(ContextCompat.getColor(this, i == tab ? R.color.c007041 : R.color.c999999));
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        API_web_message();
+    }
+
+    //最新消息和未读数
+    public void API_web_message() {
+        OkhttpUtil.okHttpGet(API.API_web_message, null, new CallBackUtil.CallBackString() {
+            @Override
+            public void onFailure(Call call, Exception e) {
+            }
+
+            @Override
+            public void onResponse(String response) {
+                mainNews = gson.fromJson(response, Entry_Main_News.class);
+                red_dian.setCount(mainNews.getData() != null && mainNews.getData().getNum() != null ? mainNews.getData().getNum() : 0);
+                if (fragments[2] != null) {
+                    ((Fragment_News) fragments[2]).setData(mainNews);
+                }
+            }
+
+            @Override
+            public void Errordata(String response) {
+                LogE.LogCs("最新消息失败 " + response);
+            }
+        });
     }
 }

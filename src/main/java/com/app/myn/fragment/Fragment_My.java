@@ -18,6 +18,7 @@ import com.app.myn.activity.my.Activity_Set;
 import com.app.myn.activity.my.Activity_UserInfo;
 import com.app.myn.base.BaseFragment;
 import com.app.myn.entry.Card_BianJi;
+import com.app.myn.home.YouHuiJuanActitvity;
 import com.app.myn.okhttp.CallBackUtil;
 import com.app.myn.okhttp.OkhttpUtil;
 import com.app.myn.utils.GlideRoundTransform;
@@ -202,6 +203,9 @@ public class Fragment_My extends BaseFragment {
                 break;
             case R.id.click_card_set:
                 Activity_Card_Set.newInstance(getActivity());
+                break;
+            case R.id.click_yhuijuan:
+                YouHuiJuanActitvity.newInstance(getActivity());
                 break;
             case R.id.click_order: //订单列表
                 Activity_Order_List.newInstance(getActivity());

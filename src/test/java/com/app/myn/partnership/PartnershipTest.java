@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -155,9 +154,9 @@ public class PartnershipTest extends BackendTest {
         assertEquals(View.GONE, page.findViewById(R.id.text_nolist).getVisibility());
 
         ((SmartRefreshLayout) page.findViewById(R.id.srl_fresh)).autoLoadMore();
-        for (int i = 0; i < 100 && names(page).size() < 12; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            SystemClock.sleep(20);
+        for (int i = 0; i < 250 && names(page).size() < 12; i++) {
+            Wait.until(() -> true);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         assertEquals(12, names(page).size());
         assertEquals(View.VISIBLE, page.findViewById(R.id.text_nolist).getVisibility());

@@ -14,6 +14,7 @@ import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.os.HandlerThread;
 import android.util.Size;
 import android.view.SurfaceView;
 import android.view.TextureView;
@@ -78,6 +79,12 @@ public class CameraVideoSourceTest {
 
     private static float[] fit(TextureView view) {
         Wait.until(() -> !view.getTransform(null).isIdentity());
+        // let the camera thread finish the preview session before the next change, as a user's pace would
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof HandlerThread && thread.getName().equals("plv-camera2-source") && thread.isAlive()) {
+                shadowOf(((HandlerThread) thread).getLooper()).idle();
+            }
+        }
         float[] m = new float[9];
         view.getTransform(null).getValues(m);
         return new float[] {Math.round(m[Matrix.MSCALE_X] * 100) / 100f, Math.round(m[Matrix.MSCALE_Y] * 100) / 100f};
