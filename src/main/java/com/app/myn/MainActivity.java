@@ -15,6 +15,7 @@ import com.app.myn.base.BaseActivity;
 import com.app.myn.entry.Entry_Main_News;
 import com.app.myn.fragment.Fragment_News;
 import com.app.myn.fragment.Fragment_Home;
+import com.app.myn.fragment.Fragment_My;
 import com.app.myn.fragment.Partnershi.Fragment_Partnership;
 import com.app.myn.okhttp.API;
 import com.app.myn.okhttp.CallBackUtil;
@@ -93,6 +94,8 @@ public class MainActivity extends BaseActivity {
                 return new Fragment_Partnership();
             case 2:
                 return new Fragment_News();
+            case 3:
+                return Fragment_My.newInstance();
             default:
                 return new Fragment();
         }

@@ -363,6 +363,7 @@ public class Fragment_Home extends BaseFragment {
                 shopName.setText(""+homeData.getData().getShopInfo().getShopName());
                 if (homeData.getData()!=null&&homeData.getData().getPageUserInfo()!=null&&homeData.getData().getPageUserInfo().getRecords()!=null&&homeData.getData().getPageUserInfo().getRecords().size()>0){
                     srl_fresh.setVisibility(View.VISIBLE);
+                    list_recy.setVisibility(View.VISIBLE);
                     no_list.setVisibility(View.GONE);
                     // Appends to the running list; the list is cleared only by the refresh button,
                     // so new pages accumulate.
@@ -376,9 +377,6 @@ public class Fragment_Home extends BaseFragment {
                     }
                 }else{
                     text_nolist.setVisibility(View.GONE);
-                    // Hides the RecyclerView, but the success branch shows srl_fresh and never
-                    // list_recy, so after an empty reply the list stays hidden until the view is
-                    // rebuilt.
                     list_recy.setVisibility(View.GONE);
                     no_list.setVisibility(View.VISIBLE);
                 }

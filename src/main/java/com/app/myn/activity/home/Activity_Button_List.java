@@ -227,6 +227,7 @@ public class Activity_Button_List extends BaseActivity {
                         && homeData.getData().getPageUserInfo().getRecords() != null
                         && homeData.getData().getPageUserInfo().getRecords().size() > 0) {
                     srl_fresh.setVisibility(View.VISIBLE);
+                    list_recy.setVisibility(View.VISIBLE);
                     no_list.setVisibility(View.GONE);
                     records.addAll(homeData.getData().getPageUserInfo().getRecords());
                     adapter.setmList(records);
