@@ -30,7 +30,6 @@ public class CartTest extends OrderBase {
         OrderMainActivity menu = openMenu();
         Wait.until(() -> shown(menu, R.id.order_mian_gouwuche_jiage).equals("¥73.00"));
         assertEquals(View.VISIBLE, menu.findViewById(R.id.order_main_dialog_relative).getVisibility());
-        System.out.println("CART " + shown(menu, R.id.order_mian_gouwuche_jiage) + shown(menu, R.id.order_mian_gouwuche_jiage_jianmian));
         assertEquals("已享受最低优惠，共减免¥13.00", shown(menu, R.id.order_mian_gouwuche_jiage_jianmian));
 
         Wait.click(menu.findViewById(R.id.order_main_relative_onclick_dialog));
