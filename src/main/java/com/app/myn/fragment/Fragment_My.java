@@ -42,7 +42,7 @@ import org.json.JSONObject;
 
 /**
  * Profile tab. Shows the avatar, nickname, company/job line and tag list for the current user, and
- * links to settings, user info, card settings and orders.
+ * links to settings, user info, card settings, coupons and orders.
  */
 public class Fragment_My extends BaseFragment {
     @BindView(R.id.fl)

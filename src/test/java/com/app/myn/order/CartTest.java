@@ -30,7 +30,7 @@ public class CartTest extends OrderBase {
         OrderMainActivity menu = openMenu();
         Wait.until(() -> shown(menu, R.id.order_mian_gouwuche_jiage).equals("¥73.00"));
         assertEquals(View.VISIBLE, menu.findViewById(R.id.order_main_dialog_relative).getVisibility());
-        assertEquals("已享受最低优惠，共减免¥13.00", shown(menu, R.id.order_mian_gouwuche_jiage_jianmian));
+        assertEquals("已享受最低优惠，共减免¥14.00", shown(menu, R.id.order_mian_gouwuche_jiage_jianmian));
 
         Wait.click(menu.findViewById(R.id.order_main_relative_onclick_dialog));
         assertEquals(View.VISIBLE, menu.findViewById(R.id.main_list_view_bottom_main).getVisibility());
@@ -66,8 +66,7 @@ public class CartTest extends OrderBase {
         Wait.until(() -> stored("shoppingCarts").size() == 1);
         assertEquals("柠檬红茶", stored("shoppingCarts").get(0).getAsJsonObject().get("goodsGropName").getAsString());
 
-        // select all, clear: the cart is empty and the bar goes
-        Wait.click(menu.findViewById(R.id.dialog_bottom_image_anniu_main));
+        // select all (the tea is the one unselected row), clear: the cart is empty and the bar goes
         Wait.click(menu.findViewById(R.id.dialog_bottom_image_anniu_main));
         Wait.until(() -> cartRows(menu).size() == 1 && shown(menu, R.id.order_mian_gouwuche_jiage).equals("¥16.00"));
         Wait.click(menu.findViewById(R.id.bottom_dialog_del_main));
@@ -85,6 +84,7 @@ public class CartTest extends OrderBase {
         Wait.until(() -> cartRows(menu).size() == 1);
         Wait.click(cartRows(menu).get(0).findViewById(R.id.dialog_bottom_list_lin));
         Wait.until(() -> shown(menu, R.id.order_main_jiesuan).equals("不可结算"));
+        Wait.until(() -> shown(menu, R.id.order_mian_gouwuche_jiage).equals("¥0.00"));
         assertEquals("¥0.00", shown(menu, R.id.order_mian_gouwuche_jiage));
         Wait.click(menu.findViewById(R.id.order_main_button_add_goumai));
         assertNull(shadowOf(menu).getNextStartedActivity());

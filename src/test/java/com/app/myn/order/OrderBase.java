@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import com.app.myn.App;
 import com.app.myn.BackendTest;
+import com.app.myn.Contents;
 import com.app.myn.R;
 import com.app.myn.Wait;
 import com.google.gson.JsonArray;
@@ -20,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
@@ -60,6 +63,16 @@ abstract class OrderBase extends BackendTest {
 
     private final List<ActivityController<?>> screens = new ArrayList<>();
 
+    /** The app's statics as a fresh start has them (Robolectric keeps them from test to test). */
+    @Before
+    public void freshStart() {
+        Contents.old_BottomListview = null;
+        Contents.ORDER_ID = "";
+        OrderMainActivity.orderMainActivity = null;
+        OrderDetailsActivity.orderDetailsActivity = null;
+        OrderConfirmActivity.orderConfirmActivity = null;
+    }
+
     @After
     public void closeScreens() {
         screens.forEach(ActivityController::destroy);
@@ -91,6 +104,7 @@ abstract class OrderBase extends BackendTest {
     static void installWeChat() {
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
+        wechat.signatures = new Signature[] {new Signature("0a")};
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
     }
 
