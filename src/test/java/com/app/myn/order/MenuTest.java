@@ -73,6 +73,7 @@ public class MenuTest extends OrderBase {
         assertEquals("36.00", row.get("price").getAsString());
         Wait.until(() -> menu.findViewById(R.id.order_main_dialog_relative).getVisibility() == View.VISIBLE);
         Wait.until(() -> shown(menu, R.id.order_mian_gouwuche_jiage).equals("¥36.00"));
+        Wait.until(() -> text(rows(menu.leftListView).get(0), R.id.order_left_listview_num).equals("2"));
         assertEquals("2", text(rows(menu.leftListView).get(0), R.id.order_left_listview_num));
     }
 

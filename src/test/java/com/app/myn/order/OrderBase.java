@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.app.myn.App;
 import com.app.myn.BackendTest;
 import com.app.myn.Contents;
+import com.app.myn.MainActivity;
 import com.app.myn.R;
 import com.app.myn.Wait;
 import com.google.gson.JsonArray;
@@ -38,11 +39,11 @@ import okhttp3.Response;
 
 /** What the ordering tests share: opening the shop menu as home does, reading list rows, the server's cart and orders. */
 abstract class OrderBase extends BackendTest {
-    /** The menu of shop 1, opened as the home tab's coffee shortcut opens it, once its drinks show. */
+    /** The menu of shop 1, opened with the home tab's coffee shortcut, once its drinks show. */
     OrderMainActivity openMenu() {
-        OrderMainActivity.newInstance(RuntimeEnvironment.getApplication(), "1");
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        OrderMainActivity menu = build(OrderMainActivity.class, intent);
+        MainActivity main = build(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Wait.click(main.findViewById(R.id.click_kf));
+        OrderMainActivity menu = next(main, OrderMainActivity.class);
         Wait.until(() -> rows(menu.rightListView).size() > 0);
         return menu;
     }
