@@ -1,5 +1,10 @@
 package com.app.myn;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.app.myn.okhttp.OkhttpUtil;
 import com.app.myn.utils.FastClick;
 
 import org.junit.After;
@@ -10,6 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 
 import backend.Backend;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 /** Base of the app's tests: a fresh backend stand-in per test, which api.base points the app at. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +38,13 @@ public abstract class BackendTest {
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws Exception {
+        // Answers still on their way are delivered now, not into the next test's start.
+        Field client = OkhttpUtil.class.getDeclaredField("client");
+        client.setAccessible(true);
+        Dispatcher dispatcher = ((OkHttpClient) client.get(null)).dispatcher();
+        Wait.until(() -> dispatcher.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
         backend.stop();
         System.clearProperty("api.base");
     }

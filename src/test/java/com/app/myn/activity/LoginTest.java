@@ -14,17 +14,28 @@ import com.app.myn.R;
 import com.app.myn.Wait;
 import com.tencent.imsdk.v2.V2TIMManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
 public class LoginTest extends BackendTest {
     private static final String PHONE = "13800000001";
 
+    private ActivityController<Activity_Login> controller;
+
     private Activity_Login open() {
         App.editor.putString("firstrun", "firstrun").commit();
-        return Robolectric.buildActivity(Activity_Login.class).setup().get();
+        controller = Robolectric.buildActivity(Activity_Login.class).setup();
+        return controller.get();
+    }
+
+    /** Leaving the screen stops its countdown. */
+    @After
+    public void leave() {
+        controller.destroy();
     }
 
     private String text(Activity_Login a, int id) {

@@ -32,13 +32,10 @@ import com.app.myn.view.TBSWebView;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -94,14 +91,6 @@ public class PartnershipTest extends BackendTest {
     private static View page(Fragment_Partnership tab, int i) {
         ViewPager vp = tab.getView().findViewById(R.id.part_vp);
         return ((FragmentPagerAdapter) vp.getAdapter()).getItem(i).getView();
-    }
-
-    /** ButterKnife drops a tap until the main looper idles; a test that ended right after a tap leaves it so. */
-    @Before
-    public void enableTaps() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     @Test
