@@ -37,14 +37,18 @@ public abstract class BackendTest {
         enabled.setBoolean(null, true);
     }
 
-    @After
-    public void stopBackend() throws Exception {
-        // Answers still on their way are delivered now, not into the next test's start.
+    /** Delivers the answers still on their way, so none reaches a closed screen or the next test. */
+    protected void settle() throws Exception {
         Field client = OkhttpUtil.class.getDeclaredField("client");
         client.setAccessible(true);
         Dispatcher dispatcher = ((OkHttpClient) client.get(null)).dispatcher();
         Wait.until(() -> dispatcher.runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void stopBackend() throws Exception {
+        settle();
         backend.stop();
         System.clearProperty("api.base");
     }

@@ -34,7 +34,8 @@ public class LoginTest extends BackendTest {
 
     /** Leaving the screen stops its countdown. */
     @After
-    public void leave() {
+    public void leave() throws Exception {
+        settle();
         controller.destroy();
     }
 

@@ -75,7 +75,8 @@ abstract class OrderBase extends BackendTest {
     }
 
     @After
-    public void closeScreens() {
+    public void closeScreens() throws Exception {
+        settle();
         screens.forEach(ActivityController::destroy);
     }
 
