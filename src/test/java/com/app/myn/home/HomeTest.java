@@ -98,7 +98,7 @@ public class HomeTest extends BackendTest {
 
     /** The station shortcut opens the station while the server shows it, else the "enable" people list. */
     @Test
-    public void theStationShortcutFollowsTheServerSetting() {
+    public void theStationShortcutFollowsTheServerSetting() throws Exception {
         MainActivity main = home("13900000009");
         assertEquals(ActivityFuNeng.class.getName(), stationOpens(main));
         synchronized (backend) {
@@ -109,14 +109,11 @@ public class HomeTest extends BackendTest {
     }
 
     /** What the station shortcut opens once the home tab has had the server's answer (asked on resume). */
-    private String stationOpens(MainActivity main) {
+    private String stationOpens(MainActivity main) throws Exception {
         Wait.until(() -> names(main).size() > 0);
-        String opened = null;
-        for (int i = 0; i < 3; i++) {
-            Wait.click(main.findViewById(R.id.click_funeng));
-            opened = shadowOf(main).getNextStartedActivity().getComponent().getClassName();
-        }
-        return opened;
+        settle();
+        Wait.click(main.findViewById(R.id.click_funeng));
+        return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
