@@ -32,7 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Orders screen with three tabs, each holding a Fragment_Order_List filtered by a status string.
+ * Orders screen with three tabs: all orders (Fragment_Home_Order_List), then a Fragment_Order_List
+ * for each status string.
  */
 public class Activity_Order_List extends BaseActivity {
     @BindView(R.id.fixed_order_tag)
