@@ -10,6 +10,8 @@ import android.os.Looper;
 import com.app.myn.eventbus.Time_EventBus;
 
 import com.app.myn.utils.LogE;
+import com.app.myn.view.My_ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.smtt.sdk.QbSdk;
 
 import org.greenrobot.eventbus.EventBus;
@@ -33,6 +35,8 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // Every paged list loads its next page through the app's own footer.
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new My_ClassicsFooter(context));
         settings = getSharedPreferences("myn", Context.MODE_PRIVATE);
         editor = settings.edit();
         // The SDKs start only after the user agreed (Activity_Splash calls App_init on first run).

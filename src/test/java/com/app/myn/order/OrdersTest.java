@@ -17,6 +17,8 @@ import com.app.myn.R;
 import com.app.myn.Wait;
 import com.app.myn.activity.my.Activity_Order_List;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -67,6 +69,11 @@ public class OrdersTest extends OrderBase {
         Wait.until(() -> statuses(all).size() == 10);
         assertEquals(Arrays.asList("待取餐", "待付款", "待取餐", "已完成", "已完成", "已完成", "已完成", "已取消", "已完成", "已完成"), statuses(all));
         assertEquals(View.GONE, all.findViewById(R.id.text_nolist).getVisibility());
+        ((SmartRefreshLayout) all.findViewById(R.id.srl_fresh)).autoLoadMore();
+        for (int i = 0; i < 250 && statuses(all).size() < 12; i++) {
+            Wait.until(() -> true);
+        }
+        assertEquals(Arrays.asList("已完成", "已完成"), statuses(all).subList(10, 12));
 
         Wait.click(tabs.getChildAt(1));
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) orders.findViewById(R.id.oartbersgip_vp)).getCurrentItem());
