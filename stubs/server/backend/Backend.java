@@ -195,7 +195,7 @@ public class Backend {
     /** The number of pages of total rows at r's page size. */
     public static int pageCount(int total, Req r) {
         int size = r.pageSize();
-        return (total + size - 1) / size;
+        return (int) ((total + (long) size - 1) / size);
     }
 
     // ---- users and tokens ----

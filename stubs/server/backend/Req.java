@@ -96,11 +96,14 @@ public class Req {
         return 1;
     }
 
-    /** The page size asked for: pageSize or limit; 10 when none. */
+    /** The page size asked for: pageSize or limit; 10 when only a page is named; every row when neither is. */
     public int pageSize() {
         int n = intParam("pageSize", 0);
         if (n <= 0) {
             n = intParam("limit", 0);
+        }
+        if (n <= 0 && params.keySet().stream().noneMatch(k -> k.matches("pageIndex|pageNum|pageNo|page"))) {
+            return Integer.MAX_VALUE;
         }
         return n > 0 ? n : 10;
     }

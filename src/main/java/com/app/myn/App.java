@@ -1,15 +1,21 @@
 package com.app.myn;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.app.myn.eventbus.NetworkChangeEvent;
 import com.app.myn.eventbus.Time_EventBus;
 
 import com.app.myn.utils.LogE;
+import com.app.myn.utils.wifi_Utils;
 import com.app.myn.view.My_ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.smtt.sdk.QbSdk;
@@ -43,6 +49,13 @@ public class App extends Application {
         if (!settings.getString("firstrun", "").equals("")) {
             App_init();
         }
+        // Each change of the connection reaches the open screens (BaseActivity's no-network bar).
+        registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                EventBus.getDefault().post(new NetworkChangeEvent("" + wifi_Utils.isConnected(context)));
+            }
+        }, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         // One Time_EventBus tick a second, for the countdowns (a roadshow that hasn't started).
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new Runnable() {

@@ -1,9 +1,24 @@
 package com.app.myn;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.time.Duration;
 
 public class MainActivityTest extends BackendTest {
     @Test
@@ -19,5 +34,34 @@ public class MainActivityTest extends BackendTest {
                 assertEquals(i == t, icons[i].isSelected());
             }
         }
+    }
+
+    /** Whether the no-network bar is in a window, after the screens' 500 ms wait. */
+    private static boolean barShownAfter(MainActivity main, NetworkInfo mobile) {
+        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ShadowConnectivityManager net = shadowOf(connectivity);
+        net.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, mobile);
+        main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        ShadowWindowManagerImpl window = Shadow.extract(main.getSystemService(Context.WINDOW_SERVICE));
+        for (View view : window.getViews()) {
+            if (view instanceof TextView && ((TextView) view).getText().toString().equals("网络不可用，请检查网络设置")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void noNetworkBarShowsWhileTheConnectionIsLost() {
+        signIn("13800000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo mobile = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo lost = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.DISCONNECTED);
+        assertFalse(connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected());
+        assertTrue(barShownAfter(main, lost));
+        assertFalse(barShownAfter(main, mobile));
     }
 }

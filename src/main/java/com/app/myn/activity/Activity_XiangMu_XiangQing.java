@@ -262,12 +262,10 @@ public class Activity_XiangMu_XiangQing extends BaseActivity {
                 }
                 //加载tag
                 MyFlowLayout fl = view.findViewById(R.id.fl);
+                List<FlowDataBean> listFlow = new ArrayList<FlowDataBean>();
                 if (projectInfo.getData().getMembers().get(position).getTagList() != null && projectInfo.getData().getMembers().get(position).getTagList().size() > 0) {
                     for (int i = 0; i < projectInfo.getData().getMembers().get(position).getTagList().size(); i++) {
                         FlowDataBean flowDataBean = new FlowDataBean("" + projectInfo.getData().getMembers().get(position).getTagList().get(i), 0);
-                        // listFlow is a field and is never cleared, so tags from earlier slides
-                        // and earlier bindings accumulate and every slide's flow layout receives
-                        // all of them.
                         listFlow.add(flowDataBean);
                     }
                 }

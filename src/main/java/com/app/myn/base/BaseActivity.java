@@ -70,10 +70,6 @@ public abstract class BaseActivity extends AutoLayoutActivity implements BaseVie
         this.useDB = useDB;
     }
 
-    /**
-     * Before initTipView runs, networkTipView is null, so the disconnected branch would throw;
-     * onEvent catches that.
-     */
     private void hasNetWork(boolean connected) {
         if (connected) {  //有网络
             if (networkTipView != null && networkTipView.getParent() != null) { //如果有这个布局 并且显示的时候才移除
@@ -260,6 +256,7 @@ public abstract class BaseActivity extends AutoLayoutActivity implements BaseVie
         // throw.
         EventBus.getDefault().register(this);
 
+        initTipView();
         //判断是有无网络
         networkConnected = wifi_Utils.isConnected(activity);
 

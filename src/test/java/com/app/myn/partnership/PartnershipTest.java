@@ -38,7 +38,9 @@ import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class PartnershipTest extends BackendTest {
     private static final String PHONE = "13800000001";
@@ -274,6 +276,19 @@ public class PartnershipTest extends BackendTest {
         Wait.until(() -> a.findViewById(R.id.members_name) != null);
         assertEquals("张伟", text(a, R.id.members_name));
         assertEquals("创始人 | 十年企业软件经验", text(a, R.id.members_desc));
+        ViewPager slides = (ViewPager) ((ViewGroup) a.findViewById(R.id.home_lunbo)).getChildAt(0);
+        Wait.until(() -> slides.getChildCount() == 2);
+        Map<String, List<String>> tags = new HashMap<>();
+        for (int i = 0; i < slides.getChildCount(); i++) {
+            ViewGroup flow = slides.getChildAt(i).findViewById(R.id.fl);
+            List<String> own = new ArrayList<>();
+            for (int j = 0; j < flow.getChildCount(); j++) {
+                own.add(((TextView) flow.getChildAt(j)).getText().toString());
+            }
+            tags.put(text(slides.getChildAt(i), R.id.members_name), own);
+        }
+        assertEquals(List.of("连续创业", "产品"), tags.get("张伟"));
+        assertEquals(List.of("财务"), tags.get("赵敏"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.click_BP).getVisibility());
         assertEquals("北辰商业计划书.pdf", text(a, R.id.bp_name));
 
@@ -298,11 +313,21 @@ public class PartnershipTest extends BackendTest {
     @Test
     public void companyPositionsListAndOpen() {
         signIn(PHONE);
+        synchronized (backend) {
+            for (int id = 6; id <= 14; id++) {
+                JsonObject more = backend.list("recruiterJobs").get(0).getAsJsonObject().deepCopy();
+                more.addProperty("id", id);
+                backend.list("recruiterJobs").add(more);
+            }
+        }
         Activity_XiangMu_XiangQing project = project("1");
+        assertEquals("合伙职位（12）", text(project, R.id.clikc_next));
         project.findViewById(R.id.clikc_next).performClick();
         Activity_Job_List list = open(Activity_Job_List.class, shadowOf(project).getNextStartedActivity());
-        Wait.until(() -> names(list.getWindow().getDecorView()).size() == 3);
-        assertEquals(List.of("CTO技术合伙人", "产品合伙人", "销售合伙人"), names(list.getWindow().getDecorView()));
+        RecyclerView rows = list.findViewById(R.id.list_recy);
+        Wait.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        assertEquals(12, rows.getAdapter().getItemCount());
+        assertEquals(List.of("CTO技术合伙人", "产品合伙人", "销售合伙人"), names(list.getWindow().getDecorView()).subList(0, 3));
 
         later();
         ((RecyclerView) list.findViewById(R.id.list_recy)).getChildAt(2).performClick();
