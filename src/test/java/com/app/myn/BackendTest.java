@@ -38,10 +38,15 @@ public abstract class BackendTest {
     }
 
     /** Delivers the answers still on their way, so none reaches a closed screen or the next test. */
-    protected void settle() throws Exception {
-        Field client = OkhttpUtil.class.getDeclaredField("client");
-        client.setAccessible(true);
-        Dispatcher dispatcher = ((OkHttpClient) client.get(null)).dispatcher();
+    protected void settle() {
+        Dispatcher dispatcher;
+        try {
+            Field client = OkhttpUtil.class.getDeclaredField("client");
+            client.setAccessible(true);
+            dispatcher = ((OkHttpClient) client.get(null)).dispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
         Wait.until(() -> dispatcher.runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
     }

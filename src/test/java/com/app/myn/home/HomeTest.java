@@ -39,7 +39,7 @@ public class HomeTest extends BackendTest {
     private MainActivity home(String phone) {
         signIn(phone);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Wait.until(() -> true);
+        settle();
         Dialog prompt = ShadowDialog.getLatestDialog();
         if (prompt != null && prompt.isShowing()) {
             assertEquals("权限申请", ((TextView) prompt.findViewById(R.id.dialog_title)).getText().toString());
@@ -128,7 +128,7 @@ public class HomeTest extends BackendTest {
             CaptureActivity2.handIn(code);
             CaptureActivity2 scanner = Robolectric.buildActivity(CaptureActivity2.class, scan).setup().get();
             shadowOf(main).receiveResult(scan, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
-            Wait.until(() -> true);
+            settle();
         }
         Intent shop = shadowOf(main).getNextStartedActivity();
         assertEquals(OrderMainActivity.class.getName(), shop.getComponent().getClassName());

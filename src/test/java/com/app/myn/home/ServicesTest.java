@@ -82,7 +82,7 @@ public class ServicesTest extends BackendTest {
         Wait.until(() -> "已发起".contentEquals(next.getText()));
         assertEquals("成功发起合作，请耐心等待赋能商联系", ShadowToast.getTextOfLatestToast());
         Wait.click(next);
-        Wait.until(() -> true);
+        settle();
         synchronized (backend) {
             assertEquals(1, backend.list("serveClues").size());
             assertEquals(PHONE, backend.list("serveClues").get(0).getAsJsonObject().get("mobile").getAsString());

@@ -71,7 +71,7 @@ public class OrdersTest extends OrderBase {
         assertEquals(View.GONE, all.findViewById(R.id.text_nolist).getVisibility());
         ((SmartRefreshLayout) all.findViewById(R.id.srl_fresh)).autoLoadMore();
         for (int i = 0; i < 250 && statuses(all).size() < 12; i++) {
-            Wait.until(() -> true);
+            settle();
         }
         assertEquals(Arrays.asList("已完成", "已完成"), statuses(all).subList(10, 12));
 

@@ -146,7 +146,7 @@ public class PartnershipTest extends BackendTest {
 
         ((SmartRefreshLayout) page.findViewById(R.id.srl_fresh)).autoLoadMore();
         for (int i = 0; i < 250 && names(page).size() < 12; i++) {
-            Wait.until(() -> true);
+            settle();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         assertEquals(12, names(page).size());
