@@ -192,6 +192,17 @@ public class Backend {
         return out;
     }
 
+    /** One page of all as the paged lists read it: records, total, size, current and pages. */
+    public static JsonObject pageOf(JsonArray all, Req r) {
+        JsonObject page = new JsonObject();
+        page.add("records", page(all, r));
+        page.addProperty("total", all.size());
+        page.addProperty("size", r.pageSize());
+        page.addProperty("current", r.pageIndex());
+        page.addProperty("pages", pageCount(all.size(), r));
+        return page;
+    }
+
     /** The number of pages of total rows at r's page size. */
     public static int pageCount(int total, Req r) {
         int size = r.pageSize();

@@ -38,15 +38,9 @@ final class HomeRoutes {
             }
             JsonArray all = new JsonArray();
             people.forEach(all::add);
-            JsonObject page = new JsonObject();
-            page.addProperty("total", all.size());
-            page.addProperty("size", r.pageSize());
-            page.addProperty("current", r.pageIndex());
-            page.addProperty("pages", Backend.pageCount(all.size(), r));
-            page.add("records", Backend.page(all, r));
             JsonObject data = new JsonObject();
             data.add("shopInfo", b.list("shops").size() > 0 ? b.list("shops").get(0) : null);
-            data.add("pageUserInfo", page);
+            data.add("pageUserInfo", Backend.pageOf(all, r));
             return data;
         });
 

@@ -54,13 +54,7 @@ final class LuYanRoutes {
                     live.add(s);
                 }
             }
-            JsonObject page = new JsonObject();
-            page.addProperty("total", live.size());
-            page.addProperty("size", r.pageSize());
-            page.addProperty("current", r.pageIndex());
-            page.addProperty("pages", Backend.pageCount(live.size(), r));
-            page.add("records", Backend.page(live, r));
-            return page;
+            return Backend.pageOf(live, r);
         });
 
         b.route("GET", "/web/roadShow/onlineShowList", r -> {

@@ -21,13 +21,7 @@ final class NewsRoutes {
             List<JsonObject> mine = messages(b, r.requireUser());
             JsonArray all = new JsonArray();
             mine.forEach(all::add);
-            JsonObject page = new JsonObject();
-            page.addProperty("total", all.size());
-            page.addProperty("size", r.pageSize());
-            page.addProperty("current", r.pageIndex());
-            page.addProperty("pages", Backend.pageCount(all.size(), r));
-            page.add("records", Backend.page(all, r));
-            return page;
+            return Backend.pageOf(all, r);
         });
 
         b.route("POST", "/web/message/isShow", r -> {

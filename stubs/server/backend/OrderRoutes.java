@@ -104,7 +104,7 @@ final class OrderRoutes {
             }
             JsonArray out = new JsonArray();
             rows.forEach(out::add);
-            return r.param("limit") == null ? out : Backend.page(out, r);
+            return Backend.page(out, r);
         });
 
         // The same goods, size and options again add to the row's quantity.
@@ -219,13 +219,7 @@ final class OrderRoutes {
                     found.add(o);
                 }
             }
-            JsonObject data = new JsonObject();
-            data.add("records", Backend.page(found, r));
-            data.addProperty("total", found.size());
-            data.addProperty("size", r.pageSize());
-            data.addProperty("current", r.pageIndex());
-            data.addProperty("pages", Backend.pageCount(found.size(), r));
-            return data;
+            return Backend.pageOf(found, r);
         });
     }
 

@@ -3,6 +3,7 @@ package backend;
 
 import com.google.gson.JsonObject;
 
+import java.util.Arrays;
 import java.util.Map;
 
 public class Req {
@@ -85,9 +86,12 @@ public class Req {
         return u;
     }
 
+    /** The names a request may give its page number under. */
+    private static final String[] PAGE_NAMES = {"pageIndex", "pageNum", "pageNo", "page"};
+
     /** The 1-based page asked for: pageIndex, pageNum, pageNo or page; 1 when none. */
     public int pageIndex() {
-        for (String name : new String[] {"pageIndex", "pageNum", "pageNo", "page"}) {
+        for (String name : PAGE_NAMES) {
             int n = intParam(name, 0);
             if (n > 0) {
                 return n;
@@ -102,7 +106,7 @@ public class Req {
         if (n <= 0) {
             n = intParam("limit", 0);
         }
-        if (n <= 0 && params.keySet().stream().noneMatch(k -> k.matches("pageIndex|pageNum|pageNo|page"))) {
+        if (n <= 0 && Arrays.stream(PAGE_NAMES).noneMatch(params::containsKey)) {
             return Integer.MAX_VALUE;
         }
         return n > 0 ? n : 10;
