@@ -121,6 +121,10 @@ public class Activity_All_News_List extends BaseActivity {
                 srl_fresh.finishRefresh();
                 // A delay of 0 ends load-more at once.
                 srl_fresh.finishLoadMore(0);
+                if (page > 1) {
+                    page--;
+                    return;
+                }
                 /*展示 暂无数据*/
                 srl_fresh.setVisibility(View.GONE);
                 no_list.setVisibility(View.VISIBLE);
@@ -133,10 +137,14 @@ public class Activity_All_News_List extends BaseActivity {
                 LogE.LogCs("失败" + re);
                 srl_fresh.finishRefresh();
                 srl_fresh.finishLoadMore(0);
-                /*展示 暂无数据*/
-                srl_fresh.setVisibility(View.GONE);
-                no_list.setVisibility(View.VISIBLE);
-                text_nolist.setVisibility(View.GONE);
+                if (page > 1) {
+                    page--;
+                } else {
+                    /*展示 暂无数据*/
+                    srl_fresh.setVisibility(View.GONE);
+                    no_list.setVisibility(View.VISIBLE);
+                    text_nolist.setVisibility(View.GONE);
+                }
 
                 try {
                     // Errordata expects a JSON body with a "msg" field; if parsing fails, only the
@@ -232,7 +240,7 @@ public class Activity_All_News_List extends BaseActivity {
         srl_fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is raised before the request and is not rolled back if it fails.
+                // The page is raised before the request and rolled back if it fails.
                 page++;
                 API_inform_list();
             }
