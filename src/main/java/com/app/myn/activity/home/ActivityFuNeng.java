@@ -320,6 +320,10 @@ public class ActivityFuNeng extends BaseActivity {
                 // finishLoadMore must also be called on errors, or the footer would stay in its
                 // loading state.
                 srl_fresh.finishLoadMore(0);
+                if (page > 1) {
+                    page--;
+                    return;
+                }
                 rv.setVisibility(View.GONE);
                 no_list.setVisibility(View.VISIBLE);
                 text_nolist.setVisibility(View.GONE);
@@ -332,10 +336,13 @@ public class ActivityFuNeng extends BaseActivity {
                 srl_fresh.finishLoadMore(0);
 
                 LogE.LogCs("失败" + onResponse);
-
-                rv.setVisibility(View.GONE);
-                no_list.setVisibility(View.VISIBLE);
-                text_nolist.setVisibility(View.GONE);
+                if (page > 1) {
+                    page--;
+                } else {
+                    rv.setVisibility(View.GONE);
+                    no_list.setVisibility(View.VISIBLE);
+                    text_nolist.setVisibility(View.GONE);
+                }
 
                 try {
                     JSONObject jsonObject = new JSONObject(onResponse);
