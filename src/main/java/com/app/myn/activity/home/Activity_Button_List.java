@@ -147,8 +147,8 @@ public class Activity_Button_List extends BaseActivity {
         srl_fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // Page is increased before the request, and a failed request does not roll it
-                // back, so the next load-more asks for the page after it.
+                // Page is increased before the request; a failed request rolls it back, so the
+                // next load-more asks for the same page again.
                 page++;
                 API_userList();
             }
@@ -190,6 +190,10 @@ public class Activity_Button_List extends BaseActivity {
                 DismissLoadDialog();
                 srl_fresh.finishRefresh();
                 srl_fresh.finishLoadMore(0);
+                if (page > 1) {
+                    page--;
+                    return;
+                }
                 list_recy.setVisibility(View.GONE);
                 no_list.setVisibility(View.VISIBLE);
                 text_nolist.setVisibility(View.GONE);
@@ -201,9 +205,13 @@ public class Activity_Button_List extends BaseActivity {
                 srl_fresh.finishRefresh();
                 srl_fresh.finishLoadMore(0);
                 LogE.LogCs("失败" + s);
-                list_recy.setVisibility(View.GONE);
-                no_list.setVisibility(View.VISIBLE);
-                text_nolist.setVisibility(View.GONE);
+                if (page > 1) {
+                    page--;
+                } else {
+                    list_recy.setVisibility(View.GONE);
+                    no_list.setVisibility(View.VISIBLE);
+                    text_nolist.setVisibility(View.GONE);
+                }
                 // Errordata may carry a JSON body with a msg field; if it does not parse, no toast
                 // is shown.
                 try {
