@@ -180,16 +180,15 @@ public class Activity_FuNeng_XiangQing extends BaseActivity{
                     companyName.setText(""+detailEntry.getData().getCompanyName());
                     areas.setText("服务地区："+detailEntry.getData().getCityName());
 
-                    // getPrice() is called without a null check, so a response whose data has no
-                    // price throws here; an empty string hides the price row instead.
-                    if(detailEntry.getData().getPrice().equals("")){
+                    // A missing or empty price hides the price row.
+                    if(TextUtils.isEmpty(detailEntry.getData().getPrice())){
                         top_text_ll.setVisibility(View.GONE);
                     }else {
                         top_text_ll.setVisibility(View.VISIBLE);
                     }
 
-                    // The price is passed through "" + so a null from getPrice() would still reach
-                    // changTVsize as text, but the equals call above has already run by then.
+                    // The price is passed through "" + so a null from getPrice() still reaches
+                    // changTVsize as text; the row is hidden in that case.
                     changTVsize(""+detailEntry.getData().getPrice());
 
 
