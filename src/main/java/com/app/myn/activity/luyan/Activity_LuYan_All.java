@@ -84,8 +84,8 @@ public class Activity_LuYan_All extends BaseActivity {
     @BindView(R.id.no_list)
     RelativeLayout no_list;
     /**
-     * One-based page index for the vertical list. It is only ever incremented, so it also drives
-     * the last-page check.
+     * One-based page index for the vertical list. It is advanced on load-more and stepped back
+     * when a request fails, and it also drives the last-page check.
      */
     public int page = 1;
     List<Beam_Xbanner> banners = new ArrayList<>();
@@ -176,8 +176,8 @@ public class Activity_LuYan_All extends BaseActivity {
         srl_fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request. A failed page is not rolled back, so
-                // the next load-more asks for the following page.
+                // The page is advanced before the request. A failed page is rolled back, so
+                // the next load-more asks for the same page again.
                 page++;
                 API_roadShow_ongoingOnlineShowList();
             }
@@ -312,8 +312,11 @@ public class Activity_LuYan_All extends BaseActivity {
                 srl_fresh.finishRefresh();
                 // Ends the load-more animation immediately, with no delay, on every outcome.
                 srl_fresh.finishLoadMore(0);
-                // Hides list_recy, but the success branch shows srl_fresh instead. After one
-                // failure the list stays hidden even if a later page loads.
+                if (page > 1) {
+                    page--;
+                    return;
+                }
+                // Hides list_recy. The success branch shows it again when a later page loads.
                 list_recy.setVisibility(View.GONE);
                 no_list.setVisibility(View.VISIBLE);
                 text_nolist.setVisibility(View.GONE);
@@ -329,6 +332,7 @@ public class Activity_LuYan_All extends BaseActivity {
                 if (xiaEntry.getData() != null && xiaEntry.getData().getRecords() != null &&
                         xiaEntry.getData().getRecords().size() > 0) {
                     srl_fresh.setVisibility(View.VISIBLE);
+                    list_recy.setVisibility(View.VISIBLE);
                     no_list.setVisibility(View.GONE);
                     xiaRecords.addAll(xiaEntry.getData().getRecords());
                     // The full accumulated list is handed over each time, not just the new page.
@@ -354,9 +358,13 @@ public class Activity_LuYan_All extends BaseActivity {
                 srl_fresh.finishRefresh();
                 srl_fresh.finishLoadMore(0);
                 LogE.LogCs("失败"+msg);
-                list_recy.setVisibility(View.GONE);
-                no_list.setVisibility(View.VISIBLE);
-                text_nolist.setVisibility(View.GONE);
+                if (page > 1) {
+                    page--;
+                } else {
+                    list_recy.setVisibility(View.GONE);
+                    no_list.setVisibility(View.VISIBLE);
+                    text_nolist.setVisibility(View.GONE);
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(msg);
                     Y_Toast.ToastOne("" + jsonObject.getString("msg"));
