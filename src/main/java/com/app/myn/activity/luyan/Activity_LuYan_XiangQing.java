@@ -272,6 +272,7 @@ public String Time = "";
                 if (fragment_xiangGuanXiangMu != null) {
                     fragment_xiangGuanXiangMu.setData(detailEntry);
                 }
+                if (detailEntry.getData() == null) return;
                 Glide.with(Activity_LuYan_XiangQing.this).load(detailEntry.getData().getShowImgUrl()).error(R.mipmap.icon_eorr_luyan_xiangqing_).into(img_showImg);
                 appId = detailEntry.getData().getAppId() + "";
                 appSecret = detailEntry.getData().getAppSecret() + "";
