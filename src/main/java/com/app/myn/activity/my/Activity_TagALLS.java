@@ -446,10 +446,14 @@ public class Activity_TagALLS extends BaseActivity {
                 allTags.clear();
                 selectedTags.clear();
                 // If the full list has not loaded yet, DataJson is still its initial value.
-                allTagsData = gson.fromJson(DataJson, Entry_TagAlls.class);// 所有标签
-                setdata();
+                if (!DataJson.equals("")) {
+                    allTagsData = gson.fromJson(DataJson, Entry_TagAlls.class);// 所有标签
+                    setdata();
+                }
                 tag_flow_my.getAdapter().notifyDataChanged();
-                tag_flow_all.getAdapter().notifyDataChanged();// 全部数据标签
+                if (tag_flow_all.getAdapter() != null) {
+                    tag_flow_all.getAdapter().notifyDataChanged();// 全部数据标签
+                }
                 break;
             case R.id.add_tag:// 添加标签
                 tagDialog.deleatShow();
