@@ -51,6 +51,9 @@ public class Activity_UserInfo extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onResponse(String response) {
+                if (Activity_UserInfo.this.isDestroyed()) {
+                    return;
+                }
                 Entry_Userinfo userInfo = gson.fromJson(response, Entry_Userinfo.class);
                 if (userInfo.getData() != null) {
                     Glide.with(Activity_UserInfo.this).load(userInfo.getData().getAvatarUrl()).error(R.mipmap.icon_error_userimg).into(userImg);
