@@ -299,7 +299,9 @@ public class Activity_JiaoYu extends BaseActivity {
                 edt_school_name.setText("" + educationBenr.getSchoolName());
             }
             //学历
-            educationLevel=educationBenr.getEducationLevel();
+            if (educationBenr.getEducationLevel() != null) {
+                educationLevel=educationBenr.getEducationLevel();
+            }
             allokDo();
 
             //入学时间
