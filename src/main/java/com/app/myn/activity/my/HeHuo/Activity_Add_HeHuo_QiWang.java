@@ -291,7 +291,7 @@ public class Activity_Add_HeHuo_QiWang extends BaseActivity {
                 break;
             case R.id.click_huibao:
                 //回报方式
-                Dialog_Hui_Bao.show();
+                if (Dialog_Hui_Bao != null) Dialog_Hui_Bao.show();
                 break;
             case R.id.click_time:
                 //时间投入
