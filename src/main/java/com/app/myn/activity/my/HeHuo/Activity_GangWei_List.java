@@ -77,7 +77,8 @@ public class Activity_GangWei_List extends BaseActivity {
         OkhttpUtil.okHttpGet("http://api.example/system/general/job/categorys", stringHashMap,new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
-
+                LogE.LogCs("失败" + e);
+                Y_Toast.ToastOne("网络请求失败");
             }
 
             @Override
@@ -217,6 +218,9 @@ public class Activity_GangWei_List extends BaseActivity {
                 }
                 // Resets to the same default as the no-preselection path: first parent, first
                 // child.
+                if (jobData.getData() == null || jobData.getData().isEmpty()) {
+                    return;
+                }
                 leftAdapter.setmList(jobData.getData(), 0);
                 rightAdapter.setmList(jobData.getData().get(0).getChildren(), 0);
                 jobCategoryId = jobData.getData().get(0).getChildren().get(0).getId();
