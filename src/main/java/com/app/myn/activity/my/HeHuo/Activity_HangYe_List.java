@@ -237,9 +237,11 @@ public class Activity_HangYe_List extends BaseActivity {
                 finish();
                 break;
             case R.id.restart:
-                // Throws if the response never arrived and getData() is still null.
-                for (int i = 0; i < industryData.getData().size(); i++) {
-                    industryData.getData().get(i).setSelect(false);
+                // Skipped if the response never arrived and getData() is still null.
+                if (industryData.getData() != null) {
+                    for (int i = 0; i < industryData.getData().size(); i++) {
+                        industryData.getData().get(i).setSelect(false);
+                    }
                 }
                 selectedItems.clear();
                 selet();
