@@ -256,6 +256,8 @@ public class Activity_HeHuo_QiWang extends BaseActivity {
             @Override
             public void onFailure(Call call, Exception e) {
                 DismissLoadDialog();
+                Y_Toast.ToastOne("合伙状态修改失败");
+                API_user_userInfo();
             }
 
             @Override
@@ -333,7 +335,9 @@ public class Activity_HeHuo_QiWang extends BaseActivity {
                 Activity_Add_HeHuo_QiWang.newInstance(this,"add","");
                 break;
             case R.id.click_qiwang:
-                Dialog_HeHuo_ZhuangTai.show();
+                if (Dialog_HeHuo_ZhuangTai != null) {
+                    Dialog_HeHuo_ZhuangTai.show();
+                }
                 break;
 
         }
