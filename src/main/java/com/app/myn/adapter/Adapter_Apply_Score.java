@@ -96,9 +96,11 @@ public class Adapter_Apply_Score extends RecyclerView.Adapter<Adapter_Apply_Scor
         holder.jobNameText.setText(items.get(postion).getJobName() + "");
         holder.companyNameText.setText(items.get(postion).getCompanyName() + "");
         // Only the first return detail is shown, as "way·desc". With no details the tag is not
-        // set, so a recycled holder keeps its previous text.
+        // set and is cleared instead.
         if (items.get(postion).getReturnDetails() != null && items.get(postion).getReturnDetails().size() > 0) {
             holder.tagText.setText(items.get(postion).getReturnDetails().get(0).getReturnWay() + "·" + items.get(postion).getReturnDetails().get(0).getReturnDesc());
+        } else {
+            holder.tagText.setText("");
         }
         // The create time goes to the helpers as a string, so a null value arrives as "null".
         holder.dateText.setText(Time_Data.getyyyy_MM_dd(items.get(postion).getCreateTime() + ""));
