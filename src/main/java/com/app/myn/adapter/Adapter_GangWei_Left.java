@@ -77,8 +77,8 @@ public class Adapter_GangWei_Left extends RecyclerView.Adapter<Adapter_GangWei_L
 
         holder.keyView.setText(""+dataList.get(position).getName());
 
-        // In the -2 branch, rows other than 0 are not reset. A recycled view that was previously
-        // highlighted can therefore keep its marker and dark text.
+        // In the -2 branch, rows other than 0 are reset as well, so a recycled view that was
+        // previously highlighted does not keep its marker and dark text.
         if(cont!=-2){
             if(position==cont){
                 holder.iconView.setVisibility(View.VISIBLE);
@@ -91,6 +91,9 @@ public class Adapter_GangWei_Left extends RecyclerView.Adapter<Adapter_GangWei_L
             if(position==0){
                 holder.iconView.setVisibility(View.VISIBLE);
                 holder.keyView.setTextColor(ContextCompat.getColor(activity, R.color.c333333));
+            }else {
+                holder.iconView.setVisibility(View.INVISIBLE);
+                holder.keyView.setTextColor(ContextCompat.getColor(activity, R.color.c999999));
             }
         }
     }
