@@ -88,11 +88,13 @@ public class Adapter_GangWei_Right extends RecyclerView.Adapter<Adapter_GangWei_
                 holder.tagNameView.setTextColor(ContextCompat.getColor(activity, R.color.c333333));
             }
         }else{
-            // When cont is -2 only row 0 is styled, so recycled rows keep whatever style they last
-            // had.
+            // When cont is -2 row 0 is highlighted and every other row gets the plain style.
             if(position==0){
                 holder.tagNameView.setTextColor(ContextCompat.getColor(activity, R.color.cffffff));
                 holder.tagNameView.setBackgroundResource(R.drawable.cff6633_3dp);
+            }else {
+                holder.tagNameView.setBackgroundResource(R.drawable.cf7f7f7_3dp);
+                holder.tagNameView.setTextColor(ContextCompat.getColor(activity, R.color.c333333));
             }
         }
     }
