@@ -72,8 +72,7 @@ public class Adapter_GuoWang_JingLi extends RecyclerView.Adapter<Adapter_GuoWang
 
         holder.keyView.setText(""+dataList.get(position).getName());
 
-        // In the -2 branch non-zero rows are left untouched, so recycled views may keep stale
-        // highlighting.
+        // In the -2 branch non-zero rows are shown unselected, so recycled views are reset.
         if(cont!=-2){
             if(position==cont){
                 holder.iconView.setVisibility(View.VISIBLE);
@@ -86,6 +85,9 @@ public class Adapter_GuoWang_JingLi extends RecyclerView.Adapter<Adapter_GuoWang
             if(position==0){
                 holder.iconView.setVisibility(View.VISIBLE);
                 holder.keyView.setTextColor(ContextCompat.getColor(activity, R.color.c333333));
+            }else {
+                holder.iconView.setVisibility(View.INVISIBLE);
+                holder.keyView.setTextColor(ContextCompat.getColor(activity, R.color.c999999));
             }
         }
     }
