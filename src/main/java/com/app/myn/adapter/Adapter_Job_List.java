@@ -59,9 +59,9 @@ public class Adapter_Job_List extends RecyclerView.Adapter<Adapter_Job_List.View
         holder.mPosition = mPosition;
         //绑定数据
         holder.nameView.setText("" + dataList.get(position).getName());
-        // Throws if getReturnMethod is null; getReturnDetail is not checked and may print as
+        // A null getReturnMethod shows as empty; getReturnDetail is not checked and may print as
         // "null".
-        holder.returnTextView.setText(dataList.get(position).getReturnMethod().trim() + " / " + dataList.get(position).getReturnDetail());
+        holder.returnTextView.setText((dataList.get(position).getReturnMethod() != null ? dataList.get(position).getReturnMethod().trim() : "") + " / " + dataList.get(position).getReturnDetail());
         List<String> listFlow = new ArrayList<>();
         LayoutInflater mInflater = LayoutInflater.from(activity);
 
