@@ -135,9 +135,11 @@ public class Adapter_Order_List extends RecyclerView.Adapter<Adapter_Order_List.
                 }
             });
         } else {
-            // With no items the nested list keeps its old visibility and adapter, so a recycled
-            // holder can still show another order's items.
+            // With no items the nested list is hidden and its adapter cleared, so a recycled
+            // holder does not show another order's items.
             holder.shopNumberView.setText("合计：");
+            holder.itemRecyclerView.setAdapter(null);
+            holder.itemRecyclerView.setVisibility(View.GONE);
         }
         // Only null is checked; an empty amount shows a bare "¥".
         if (records.get(position).getPayamountS() != null) {
