@@ -18,8 +18,6 @@ public class Contents {
     public static int HangYe_Intent = 1002;
     public static int SaoYiSao = 1003;
 
-    /** Drops network events while a check is pending (BaseActivity). */
-    public static boolean Base_Bus = false;
     public static boolean Login_IsShow = false;
     /** Set on login and logout: screens reload their data. */
     public static boolean dateUp = false;

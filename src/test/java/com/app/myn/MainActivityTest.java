@@ -42,7 +42,7 @@ public class MainActivityTest extends BackendTest {
         ShadowConnectivityManager net = shadowOf(connectivity);
         net.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, mobile);
         main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        Wait.until(() -> Contents.Base_Bus);
+        shadowOf(Looper.getMainLooper()).idle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         ShadowWindowManagerImpl window = Shadow.extract(main.getSystemService(Context.WINDOW_SERVICE));
         for (View view : window.getViews()) {

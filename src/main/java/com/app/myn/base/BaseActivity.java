@@ -56,6 +56,7 @@ public abstract class BaseActivity extends AutoLayoutActivity implements BaseVie
 
     private Context mContext;
     protected boolean networkConnected = true;
+    private boolean networkCheckPending = false;
     private boolean useDB = false;
     public Bundle savedInstanceState;
     /**
@@ -200,7 +201,7 @@ public abstract class BaseActivity extends AutoLayoutActivity implements BaseVie
 
     public void hideInput() {
         InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
 
@@ -321,13 +322,13 @@ public abstract class BaseActivity extends AutoLayoutActivity implements BaseVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(NetworkChangeEvent event) {
-        // The shared flag drops further network events for 500 ms, so bursts cause only one check.
-        if (!Contents.Base_Bus) {
-            Contents.Base_Bus = true;
+        // The flag drops further network events for 500 ms, so bursts cause only one check.
+        if (!networkCheckPending) {
+            networkCheckPending = true;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Contents.Base_Bus = false;
+                    networkCheckPending = false;
                     networkConnected = wifi_Utils.isConnected(activity);
                     try {
                         hasNetWork(networkConnected);
