@@ -50,7 +50,7 @@ public class Entry_Login implements Serializable {
      * server sends: with plain Gson, a JSON string becomes a String, a number becomes a Double,
      * and an object becomes a map, so callers must check the runtime type before casting.
      */
-    public static class DataEntry {
+    public static class DataEntry implements Serializable {
 
         @SerializedName("avatarUrl")
         private String avatarUrl;
@@ -111,9 +111,8 @@ public class Entry_Login implements Serializable {
         @SerializedName("openId")
         private Object openId;
         /**
-         * Holds whatever the server returns under "password"; because the class is not
-         * Serializable, this record cannot travel through Java serialization alone even though the
-         * outer Entry_Login can.
+         * Holds whatever the server returns under "password"; it is carried along whenever this
+         * record travels through Java serialization with the outer Entry_Login.
          */
         @SerializedName("password")
         private Object password;
