@@ -45,10 +45,10 @@ public class HomeCard implements Serializable {
     /**
      * One user profile record. Primitive fields (id, userId, projectId, deleted) become 0 or false
      * when absent, so a missing value cannot be told from a real zero or false. This class and its
-     * nested types do not implement Serializable even though HomeCard does. Java-serializing a
-     * HomeCard whose data list is non-empty therefore throws NotSerializableException.
+     * nested types implement Serializable, as HomeCard does, so a HomeCard with a non-empty data
+     * list can be Java-serialized.
      */
-    public static class DataDTO {
+    public static class DataDTO implements Serializable {
 
         @SerializedName("id")
         private int id;
@@ -298,7 +298,7 @@ public class HomeCard implements Serializable {
          * JSON keys. A change to the payload shape has to be applied to all three, or they will
          * parse differently.
          */
-        public static class TagListDTO {
+        public static class TagListDTO implements Serializable {
 
             @SerializedName("id")
             private int id;
@@ -404,7 +404,7 @@ public class HomeCard implements Serializable {
          * Same shape as TagListDTO. It is kept as a separate type, so the industryList field is
          * bound independently of tagList.
          */
-        public static class IndustryListDTO {
+        public static class IndustryListDTO implements Serializable {
 
             @SerializedName("id")
             private int id;
@@ -501,7 +501,7 @@ public class HomeCard implements Serializable {
         /**
          * Same shape as TagListDTO, bound from the demandList key.
          */
-        public static class DemandListDTO {
+        public static class DemandListDTO implements Serializable {
 
 
             @SerializedName("id")
