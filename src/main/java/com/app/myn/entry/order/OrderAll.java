@@ -59,7 +59,7 @@ public class OrderAll implements Serializable {
      * Order payload. Amounts come in two forms: a numeric field and a "_s" string field sent side
      * by side.
      */
-    public static class DataDTO {
+    public static class DataDTO implements Serializable {
 
         @SerializedName("id")
         private String id;
@@ -236,7 +236,7 @@ public class OrderAll implements Serializable {
          * One line item of the order. Here costPrice is a typed Integer, unlike the Object field
          * of the same name on the enclosing order.
          */
-        public static class InfoVOSDTO {
+        public static class InfoVOSDTO implements Serializable {
 
             @SerializedName("id")
             private Integer id;
