@@ -358,9 +358,10 @@ public class Fragment_Home extends BaseFragment {
                 srl_fresh.finishRefresh();
                 srl_fresh.finishLoadMore(0);
                 homeData = gson.fromJson(response,Entry_Home_Data.class);
-                // This runs before the null checks on the next line, so a reply without data or
-                // shopInfo throws here.
-                shopName.setText(""+homeData.getData().getShopInfo().getShopName());
+                // The shop name is set only when the reply carries both data and shopInfo.
+                if (homeData.getData()!=null&&homeData.getData().getShopInfo()!=null){
+                    shopName.setText(""+homeData.getData().getShopInfo().getShopName());
+                }
                 if (homeData.getData()!=null&&homeData.getData().getPageUserInfo()!=null&&homeData.getData().getPageUserInfo().getRecords()!=null&&homeData.getData().getPageUserInfo().getRecords().size()>0){
                     srl_fresh.setVisibility(View.VISIBLE);
                     list_recy.setVisibility(View.VISIBLE);
