@@ -104,6 +104,9 @@ public class Fragment_My extends BaseFragment {
                 // Only the first entry of data is displayed. A null or empty list leaves all views
                 // as they were.
                 userCard = gson.fromJson(data, Card_BianJi.class);
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
                 if (userCard.getData()!=null && userCard.getData().size() > 0){
                     Glide.with(getActivity()).load(userCard.getData().get(0).getAvatarUrl()).error(R.mipmap.icon_error_userimg)
                             .transform(new CenterCrop(), new GlideRoundTransform(getActivity(), 100)).into(userImg);
