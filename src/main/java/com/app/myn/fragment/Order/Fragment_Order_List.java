@@ -83,6 +83,10 @@ public class Fragment_Order_List extends BaseFragment {
                 // Passing 0 ends the load-more animation at once, so a failed request does not
                 // leave the footer spinning.
                 srl_fresh.finishLoadMore(0);
+                if (page > 1) {
+                    page--;
+                    return;
+                }
                 list_recy.setVisibility(View.GONE);
                 no_list.setVisibility(View.VISIBLE);
                 text_nolist.setVisibility(View.GONE);
@@ -94,9 +98,13 @@ public class Fragment_Order_List extends BaseFragment {
                 srl_fresh.finishRefresh();
                 srl_fresh.finishLoadMore(0);
                 LogE.LogCs("失败" + json);
-                list_recy.setVisibility(View.GONE);
-                no_list.setVisibility(View.VISIBLE);
-                text_nolist.setVisibility(View.GONE);
+                if (page > 1) {
+                    page--;
+                } else {
+                    list_recy.setVisibility(View.GONE);
+                    no_list.setVisibility(View.VISIBLE);
+                    text_nolist.setVisibility(View.GONE);
+                }
                 // The error body is expected to be JSON with a "msg" field; if it is not, the
                 // toast is skipped and only the stack trace is printed.
                 try {
