@@ -84,6 +84,7 @@ public class Fragment_Part_VP extends BaseFragment {
         OkhttpUtil.okHttpPost("http://api.example/recruiter/job/app/search", params, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
+                if (page > 1) page--;
                 srl_fresh.finishRefresh();
                 srl_fresh.finishLoadMore(0);
             }
@@ -91,6 +92,7 @@ public class Fragment_Part_VP extends BaseFragment {
             @Override
             public void Errordata(String json) {
                 LogE.LogCs("职位列表失败" + json);
+                if (page > 1) page--;
                 srl_fresh.finishRefresh();
                 srl_fresh.finishLoadMore(0);
             }
