@@ -86,6 +86,10 @@ public class Fragment_Home_Order_List extends BaseFragment {
                 srl_fresh.finishRefresh();
                 // A delay of 0 ends the load-more spinner at once.
                 srl_fresh.finishLoadMore(0);
+                if (page > 1) {
+                    page--;
+                    return;
+                }
                 list_recy.setVisibility(View.GONE);
                 no_list.setVisibility(View.VISIBLE);
                 text_nolist.setVisibility(View.GONE);
@@ -97,9 +101,13 @@ public class Fragment_Home_Order_List extends BaseFragment {
                 srl_fresh.finishRefresh();
                 srl_fresh.finishLoadMore(0);
                 LogE.LogCs("失败" + info);
-                list_recy.setVisibility(View.GONE);
-                no_list.setVisibility(View.VISIBLE);
-                text_nolist.setVisibility(View.GONE);
+                if (page > 1) {
+                    page--;
+                } else {
+                    list_recy.setVisibility(View.GONE);
+                    no_list.setVisibility(View.VISIBLE);
+                    text_nolist.setVisibility(View.GONE);
+                }
                 try {
                     JSONObject object = new JSONObject(info);
                     String msg = object.getString("msg");
