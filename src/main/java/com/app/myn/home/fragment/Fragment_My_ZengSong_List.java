@@ -101,8 +101,8 @@ public class Fragment_My_ZengSong_List extends BaseFragment {
             @Override
             public void onResponse(String response) {
                 System.out.println("赠送***************"+response);
-                // Records are appended to dataList and never cleared, so calling data() twice
-                // shows every record twice.
+                // Records replace the previous contents of dataList, so calling data() again
+                // does not show any record twice.
                 zengSongEntry=gson.fromJson(response,ZengSongEntry.class);
                 // A null or empty data list shows the empty layout with its text hidden. It does
                 // not clear rows the adapter already holds.
@@ -111,6 +111,7 @@ public class Fragment_My_ZengSong_List extends BaseFragment {
                     // failure stays GONE.
                     srl_fresh.setVisibility(View.VISIBLE);
                     no_list.setVisibility(View.GONE);
+                    dataList.clear();
                     dataList.addAll(zengSongEntry.getData());
                     // The adapter gets the fragment's own dataList instance, so later changes to
                     // the list reach it as well.
