@@ -99,7 +99,7 @@ public class OrederAdapter extends RecyclerView.Adapter<OrederAdapter.ViewHolder
         }
         numbers = 0;
         // Sums the number of every item, for example 2 + 3 = 5. getNumber() must be non-null. When
-        // there are no items, the nested list keeps the adapter of a recycled row.
+        // there are no items, the nested list is hidden.
         if (records.get(position).getInfoVOS() != null && records.get(position).getInfoVOS().size() > 0) {
             for (int i = 0; i < records.get(position).getInfoVOS().size(); i++) {
                 numbers = numbers + records.get(position).getInfoVOS().get(i).getNumber().intValue();
@@ -124,6 +124,7 @@ public class OrederAdapter extends RecyclerView.Adapter<OrederAdapter.ViewHolder
         } else {
 
             viewHolder.shopNumberText.setText("合计：");
+            viewHolder.itemRecycler.setVisibility(View.GONE);
 
         }
 
