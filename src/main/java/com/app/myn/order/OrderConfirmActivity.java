@@ -144,8 +144,8 @@ public class OrderConfirmActivity extends BaseActivity {
                 // leaves the screen unfilled and shows no message.
                 confirmOrderResponse = gson.fromJson(response, OrderQueRen.class);
                 if (confirmOrderResponse.getData()!=null){
-                    // in() reads getShoppingInfoVos() without a null check, so the list check
-                    // below only guards setDatas.
+                    // in() skips the item sum when getShoppingInfoVos() is null, and the list
+                    // check below guards setDatas.
                     in(confirmOrderResponse.getData());
                     if (confirmOrderResponse.getData().getShoppingInfoVos()!=null){
                         orderConfirmListView.setDatas(confirmOrderResponse.getData().getShoppingInfoVos());
@@ -331,7 +331,7 @@ public class OrderConfirmActivity extends BaseActivity {
         // Discount = sum of every item's costPrice minus the payable money. For example, items
         // priced 12.00 and 8.50 with money 18.00 show "总计优惠 ¥2.50".
         BigDecimal bi1=new BigDecimal("0.00");
-        for (int i=0;i<datas.getShoppingInfoVos().size();i++){
+        for (int i=0;datas.getShoppingInfoVos()!=null && i<datas.getShoppingInfoVos().size();i++){
             OrderQueRen.DataDTO.ShoppingInfoVosDTO shoppingInfoVo = datas.getShoppingInfoVos().get(i);
             // BigDecimal(String) throws NumberFormatException on a null or non-numeric price.
             BigDecimal bi2=new BigDecimal(shoppingInfoVo.getCostPrice());
