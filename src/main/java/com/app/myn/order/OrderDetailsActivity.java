@@ -186,7 +186,7 @@ public class OrderDetailsActivity extends BaseActivity {
             order_details_title_fu.setText(goodsData.getIntroduce());
         }
         // Only the first image is shown in the banner.
-        if (goodsData.getGoodsImgEntities() != null && goodsData.getGoodsImgEntities().get(0) != null) {
+        if (goodsData.getGoodsImgEntities() != null && !goodsData.getGoodsImgEntities().isEmpty() && goodsData.getGoodsImgEntities().get(0) != null) {
             Glide.with(OrderDetailsActivity.this).load(data.getGoodsImgEntities().get(0).getImageUrl()).into(banner);
         }
 
@@ -216,6 +216,9 @@ private void onClick(SearchGoodsInFo.DataDTO data) {
 }
 
     private void addToCart(SearchGoodsInFo.DataDTO data,View view) {
+        if (selectedSize == null) {
+            return;
+        }
         // The selection is posted on the EventBus before the activity finishes. The quantity is
         // also returned to the caller under "num".
         EventBus.getDefault().post(new Order_main("",data,data.getShopId()+"", selectedDicts,quantityView.getText().toString(),selectedSize));
@@ -231,6 +234,9 @@ private void onClick(SearchGoodsInFo.DataDTO data) {
     }
 
     private void goToConfirm(SearchGoodsInFo.DataDTO data,View view) {
+        if (selectedSize == null) {
+            return;
+        }
         Bundle bundle=new Bundle();
         List<String> dict=new ArrayList<>();
         // Map.forEach needs API 24. Below that level, dict stays empty, and both the ids string
@@ -482,7 +488,7 @@ private void onClick(SearchGoodsInFo.DataDTO data) {
             // The summary is rebuilt from scratch on every call as the goods name plus the size
             // name, and then "+option" is appended for each selected option. For example, name A,
             // size 中杯 and options 少冰 and 半糖 give "A中杯+少冰+半糖".
-            summaryText =data.getGoodsName()+selectedSize.getSizeName();
+            summaryText =data.getGoodsName()+(selectedSize != null ? selectedSize.getSizeName() : "");
         }
         if (selectedDicts != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             selectedDicts.forEach((key,son)->{
@@ -616,8 +622,8 @@ private void onClick(SearchGoodsInFo.DataDTO data) {
                 this.selectedSize=size.get(i);//保存到公共
                 // The quantity is read from the view here, not from the field, so it reflects any
                 // +/- taps made before the size changed.
-                priceView.setText(""+(Double.valueOf(selectedSize.getPrice()))*(Integer.valueOf(quantityView.getText().toString())));//现价
-                originalPriceView.setText(""+(Double.valueOf(selectedSize.getCostPrice()))*(Integer.valueOf(quantityView.getText().toString())));//原价
+                priceView.setText(""+new BigDecimal(quantityView.getText().toString()).multiply(new BigDecimal(selectedSize.getPrice().toString())));//现价
+                originalPriceView.setText(""+new BigDecimal(quantityView.getText().toString()).multiply(new BigDecimal(selectedSize.getCostPrice().toString())));//原价
             }
             // getText runs on each pass of the loop. Only the last pass matters, since every pass
             // rebuilds the same text.

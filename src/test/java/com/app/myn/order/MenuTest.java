@@ -46,7 +46,7 @@ public class MenuTest extends OrderBase {
         LinearLayout sizes = drink.findViewById(R.id.order_details_linearlayout_beixing);
         assertEquals(3, sizes.getChildCount());
         Wait.click(sizes.getChildAt(1));
-        assertEquals("18.0", shown(drink, R.id.order_details_text_xianjia));
+        assertEquals("18.00", shown(drink, R.id.order_details_text_xianjia));
         LinearLayout groups = drink.findViewById(R.id.order_details_linearlayou_waiceng);
         ((RadioGroup) ((LinearLayout) groups.getChildAt(0)).getChildAt(1)).check(1012);
         ((RadioGroup) ((LinearLayout) groups.getChildAt(1)).getChildAt(1)).check(1022);
