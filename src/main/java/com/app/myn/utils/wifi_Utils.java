@@ -16,15 +16,15 @@ public class wifi_Utils {
         if (Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.LOLLIPOP) {//判断当前系统版本
             //版本在21以下
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            // getNetworkInfo returns null on devices without that network type, and isConnected
-            // would then throw.
+            // getNetworkInfo returns null on devices without that network type; such a type
+            // counts as not connected.
             NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-            if (wifiInfo.isConnected() && mobileInfo.isConnected()) {
+            if (connected(wifiInfo) && connected(mobileInfo)) {
                 return true;
-            } else if (wifiInfo.isConnected() && !mobileInfo.isConnected()) {
+            } else if (connected(wifiInfo) && !connected(mobileInfo)) {
                 return true;
-            } else if (!wifiInfo.isConnected() && mobileInfo.isConnected()){
+            } else if (!connected(wifiInfo) && connected(mobileInfo)){
                 return true;
             }
             return false;
@@ -35,14 +35,18 @@ public class wifi_Utils {
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-            if (wifiInfo.isConnected() && mobileInfo.isConnected()) {
+            if (connected(wifiInfo) && connected(mobileInfo)) {
                 return true;
-            } else if (wifiInfo.isConnected() && !mobileInfo.isConnected()) {
+            } else if (connected(wifiInfo) && !connected(mobileInfo)) {
                 return true;
-            } else if (!wifiInfo.isConnected() && mobileInfo.isConnected()){
+            } else if (!connected(wifiInfo) && connected(mobileInfo)){
                 return true;
             }
             return false;
         }
+    }
+
+    private static boolean connected(NetworkInfo info) {
+        return info != null && info.isConnected();
     }
 }
