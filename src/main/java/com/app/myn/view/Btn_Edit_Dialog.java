@@ -73,8 +73,8 @@ public class Btn_Edit_Dialog extends Dialog {
         this.onWindowAttributesChanged(p);
         setCanceledOnTouchOutside(true);
         WindowManager.LayoutParams params = window.getAttributes ();
-        // The keyboard does not move the dialog, so the input can end up under the keyboard.
-        window.setSoftInputMode(WindowManager.LayoutParams. SOFT_INPUT_ADJUST_NOTHING);
+        // The keyboard resizes the window, so the dialog stays above the keyboard.
+        window.setSoftInputMode(WindowManager.LayoutParams. SOFT_INPUT_ADJUST_RESIZE);
     }
 
     public void setOnTwoClick(TwoClick onTwoClick) {
