@@ -91,9 +91,9 @@ public class Btn_Edit_Two_Dialog extends Dialog {
         onWindowAttributesChanged(lp);
         setCanceledOnTouchOutside(true);
         dialogWindow.getAttributes();
-        // ADJUST_NOTHING keeps the bottom-pinned dialog in place when the keyboard opens, so the
-        // keyboard can cover the input fields.
-        dialogWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
+        // ADJUST_RESIZE lifts the bottom-pinned dialog above the keyboard when it opens, so the
+        // input fields stay visible.
+        dialogWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
     }
 
