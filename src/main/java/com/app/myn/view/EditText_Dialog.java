@@ -30,8 +30,8 @@ public class EditText_Dialog extends Dialog {
     public Activity activity;
 
     /**
-     * This constructor only stores the texts and never calls initView, so the views stay null and
-     * set_String or deleatShow will throw on an instance built this way.
+     * This constructor stores the texts, builds the views and shows the texts in the title and
+     * the two buttons.
      */
     public EditText_Dialog(Activity activity, String texttitle, String textyes, String textno) {
         super(activity, R.style.CENTER_Dialog);
@@ -39,6 +39,10 @@ public class EditText_Dialog extends Dialog {
         this.texttitle = texttitle;
         this.textyes = textyes;
         this.textno = textno;
+        initView();
+        dialog_title1.setText(texttitle);
+        click_btn1.setText(textyes);
+        click_btn2.setText(textno);
     }
 
     @SuppressLint("WrongViewCast")
