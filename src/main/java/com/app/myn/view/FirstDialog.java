@@ -34,8 +34,8 @@ public class FirstDialog extends Dialog {
     }
 
     /**
-     * This constructor never sets activity, so tapping a link span or drawing one will throw,
-     * because both read activity.
+     * This constructor never sets activity, so tapping a link span will throw,
+     * because it reads activity.
      */
     public FirstDialog(@NonNull Context context, String s) {
         super(context, R.style.CENTER_Dialog);
@@ -100,7 +100,7 @@ public class FirstDialog extends Dialog {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(activity.getResources().getColor(R.color.c007041));//设置文字颜色
+                ds.setColor(getContext().getResources().getColor(R.color.c007041));//设置文字颜色
                 ds.setUnderlineText(false);//下划线
             }
         };
@@ -116,7 +116,7 @@ public class FirstDialog extends Dialog {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(activity.getResources().getColor(R.color.c007041));//设置文字颜色
+                ds.setColor(getContext().getResources().getColor(R.color.c007041));//设置文字颜色
                 ds.setUnderlineText(false);//下划线
             }
         };
@@ -126,7 +126,7 @@ public class FirstDialog extends Dialog {
         // LinkMovementMethod is required for ClickableSpan to receive taps; a transparent
         // highlight hides the press colour.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
-        textView.setHighlightColor(ContextCompat.getColor(activity, R.color.transparent));
+        textView.setHighlightColor(ContextCompat.getColor(getContext(), R.color.transparent));
         textView.setText(spannable, TextView.BufferType.SPANNABLE);
     }
 
