@@ -238,10 +238,10 @@ class PLVCamera1 : IPLVCamera {
                 cameraHeight = 0,
                 cameraOpening = false
             )
-            // The callback captures this first config, so later context or facing changes are not
-            // seen by the listener.
+            // The callback reads the latest stored config, so later facing changes are seen by
+            // the listener; the context stays the first one.
             observeOrientationChanged(newCameraConfig.context) {
-                checkDisplayOrientationChanged(newCameraConfig)
+                currentCameraState?.cameraConfig?.let { checkDisplayOrientationChanged(it) }
             }
         }
         
