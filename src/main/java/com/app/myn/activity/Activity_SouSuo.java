@@ -106,6 +106,7 @@ public class Activity_SouSuo extends BaseActivity {
         OkhttpUtil.okHttpPost("http://api.example/recruiter/job/app/search", params, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
+                if (page > 1) page--;
                 srl_fresh.finishRefresh();
                 srl_fresh.finishLoadMore(0);
             }
@@ -113,6 +114,7 @@ public class Activity_SouSuo extends BaseActivity {
             @Override
             public void Errordata(String r) {
                 LogE.LogCs("职位列表失败" + r);
+                if (page > 1) page--;
             }
 
             @Override

@@ -225,8 +225,8 @@ public class Fragment_Home extends BaseFragment {
         srl_fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Page is bumped before the request and is not rolled back when it fails, so a
-                // failed load-more skips that page next time.
+                // Page is bumped before the request and rolled back when it fails, so a failed
+                // load-more asks for the same page next time.
                 page++;
                 SetData();
             }
@@ -344,10 +344,14 @@ public class Fragment_Home extends BaseFragment {
                 srl_fresh.finishRefresh();
                 // 0 ms delay so the load-more footer closes at once.
                 srl_fresh.finishLoadMore(0);
+                img_shuaxin.clearAnimation();
+                if (page > 1) {
+                    page--;
+                    return;
+                }
                 list_recy.setVisibility(View.GONE);
                 no_list.setVisibility(View.VISIBLE);
                 text_nolist.setVisibility(View.GONE);
-                img_shuaxin.clearAnimation();
 
             }
 
@@ -390,9 +394,13 @@ public class Fragment_Home extends BaseFragment {
                 srl_fresh.finishRefresh();
                 srl_fresh.finishLoadMore(0);
                 LogE.LogCs("失败"+response);
-                list_recy.setVisibility(View.GONE);
-                no_list.setVisibility(View.VISIBLE);
-                text_nolist.setVisibility(View.GONE);
+                if (page > 1) {
+                    page--;
+                } else {
+                    list_recy.setVisibility(View.GONE);
+                    no_list.setVisibility(View.VISIBLE);
+                    text_nolist.setVisibility(View.GONE);
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     // Shows the server msg field; a body that is not JSON or lacks msg shows
