@@ -104,4 +104,25 @@ public class OrdersTest extends OrderBase {
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, all.findViewById(R.id.list_recy).getVisibility());
     }
+
+    @Test
+    public void aLoadMoreThatFailsKeepsTheRowsAndAsksForThatPageAgain() {
+        signIn("13800000001");
+        View all = page(openMyOrders(), "");
+        Wait.until(() -> statuses(all).size() == 10);
+        SmartRefreshLayout more = all.findViewById(R.id.srl_fresh);
+        System.setProperty("api.base", "http://127.0.0.1:1");
+        more.autoLoadMore();
+        settle();
+        assertEquals(View.VISIBLE, all.findViewById(R.id.list_recy).getVisibility());
+        assertEquals(10, statuses(all).size());
+
+        System.setProperty("api.base", backend.base());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        more.autoLoadMore();
+        for (int i = 0; i < 250 && statuses(all).size() < 12; i++) {
+            settle();
+        }
+        assertEquals(Arrays.asList("已完成", "已完成"), statuses(all).subList(10, 12));
+    }
 }
