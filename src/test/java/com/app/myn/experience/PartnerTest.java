@@ -213,4 +213,23 @@ public class PartnerTest extends BackendTest {
         assertEquals("人工智能", picked.get(0).getName());
         assertEquals(3, picked.get(1).getId());
     }
+
+    @Test
+    public void tapsBeforeTheListsArriveDoNotCloseTheScreens() {
+        signIn("13800000001");
+        System.setProperty("api.base", "http://127.0.0.1:1");
+        Intent picker = new Intent().putExtra("jobCategoryId", "").putExtra("industryIds", "");
+        Activity_HeHuo_QiWang page = Robolectric.buildActivity(Activity_HeHuo_QiWang.class).setup().get();
+        Activity_Add_HeHuo_QiWang add = Robolectric.buildActivity(Activity_Add_HeHuo_QiWang.class,
+                new Intent().putExtra("type", "add").putExtra("id", "")).setup().get();
+        Activity_GangWei_List positions = Robolectric.buildActivity(Activity_GangWei_List.class, picker).setup().get();
+        Activity_HangYe_List industries = Robolectric.buildActivity(Activity_HangYe_List.class, picker).setup().get();
+        settle();
+        Wait.click(page.findViewById(R.id.click_qiwang));
+        Wait.click(add.findViewById(R.id.click_huibao));
+        Wait.click(positions.findViewById(R.id.restart));
+        Wait.click(industries.findViewById(R.id.restart));
+        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(page.isFinishing() || add.isFinishing() || positions.isFinishing() || industries.isFinishing());
+    }
 }
