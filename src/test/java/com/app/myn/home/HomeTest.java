@@ -23,6 +23,7 @@ import com.app.myn.activity.Activity_User_Card_XiangQing;
 import com.app.myn.activity.home.ActivityFuNeng;
 import com.app.myn.activity.home.Activity_Button_List;
 import com.app.myn.order.OrderMainActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonPrimitive;
 import com.google.zxing.client.android.CaptureActivity2;
 
@@ -65,6 +66,19 @@ public class HomeTest extends BackendTest {
         assertEquals(Activity_User_Card_XiangQing.class.getName(), card.getComponent().getClassName());
         assertEquals("3", card.getStringExtra("UserId"));
         assertEquals("u3", card.getStringExtra("imUserId"));
+    }
+
+    @Test
+    public void withoutAShopTheFeedStillShows() {
+        synchronized (backend) {
+            JsonArray shops = backend.list("shops");
+            while (shops.size() > 0) {
+                shops.remove(0);
+            }
+        }
+        MainActivity main = home("13800000001");
+        Wait.until(() -> names(main).size() == 3);
+        assertEquals(List.of("李娜", "王强", "陈静"), names(main));
     }
 
     @Test
