@@ -103,4 +103,15 @@ public class TagsTest extends BackendTest {
             assertEquals(0, tag.get("status").getAsInt());
         }
     }
+
+    @Test
+    public void clearingBeforeTheTagsArriveLeavesTheScreenOpen() {
+        signIn("13800000001");
+        System.setProperty("api.base", "http://127.0.0.1:1");
+        Activity_TagALLS a = Robolectric.buildActivity(Activity_TagALLS.class, new Intent().putExtra("Type", "11")).setup().get();
+        settle();
+        click(a, R.id.click_clean);
+        assertEquals(0, all(a).getChildCount());
+        assertFalse(a.isFinishing());
+    }
 }
