@@ -92,8 +92,8 @@ public class Adapter_HangYe_Heng extends RecyclerView.Adapter<Adapter_HangYe_Hen
 
         public ViewHolder(View itemView) {
             super(itemView);
-            itemLayout = (LinearLayout) itemView.findViewById(R.id.at_itemclick);
-            nameView = (TextView) itemView.findViewById(R.id.name);
+            itemLayout = itemView.findViewById(R.id.at_itemclick);
+            nameView = itemView.findViewById(R.id.name);
             itemView.setTag(this);
 
 

@@ -119,9 +119,9 @@ public class Adapter_HangYe_Shu extends RecyclerView.Adapter<Adapter_HangYe_Shu.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            itemLayout = (LinearLayout) itemView.findViewById(R.id.at_itemclick);
-            nameView = (TextView) itemView.findViewById(R.id.neme);
-            checkImage = (ImageView) itemView.findViewById(R.id.dui_img);
+            itemLayout = itemView.findViewById(R.id.at_itemclick);
+            nameView = itemView.findViewById(R.id.neme);
+            checkImage = itemView.findViewById(R.id.dui_img);
             itemView.setTag(this);
 
 

@@ -85,8 +85,8 @@ public class Adapter_Hehuo_QiWang_List extends RecyclerView.Adapter<Adapter_Hehu
 
         public ViewHolder(View itemView) {
             super(itemView);
-            itemLayout = (LinearLayout) itemView.findViewById(R.id.at_itemclick);
-            categoryNameView = (TextView) itemView.findViewById(R.id.jobCategoryName);
+            itemLayout = itemView.findViewById(R.id.at_itemclick);
+            categoryNameView = itemView.findViewById(R.id.jobCategoryName);
             itemView.setTag(this);
         }
     }

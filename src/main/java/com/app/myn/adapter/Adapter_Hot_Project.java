@@ -157,12 +157,12 @@ public class Adapter_Hot_Project extends RecyclerView.Adapter<Adapter_Hot_Projec
 
         public ViewHolder(View itemView) {
             super(itemView);
-            itemLayout = (LinearLayout) itemView.findViewById(R.id.at_itemclick);
-            avatarView = (ImageView) itemView.findViewById(R.id.avatarUrl);
-            nickNameView = (TextView) itemView.findViewById(R.id.nickName);
-            jobNameView = (TextView) itemView.findViewById(R.id.jobName);
-            tagFlowLayout = (MyFlowLayout) itemView.findViewById(R.id.fl);
-            distanceView = (TextView) itemView.findViewById(R.id.distance);
+            itemLayout = itemView.findViewById(R.id.at_itemclick);
+            avatarView = itemView.findViewById(R.id.avatarUrl);
+            nickNameView = itemView.findViewById(R.id.nickName);
+            jobNameView = itemView.findViewById(R.id.jobName);
+            tagFlowLayout = itemView.findViewById(R.id.fl);
+            distanceView = itemView.findViewById(R.id.distance);
             itemView.setTag(this);
         }
     }

@@ -123,13 +123,13 @@ public class Adapter_Job_List extends RecyclerView.Adapter<Adapter_Job_List.View
 
         public ViewHolder(View itemView) {
             super(itemView);
-            itemLayout = (LinearLayout) itemView.findViewById(R.id.at_itemclick);
-            returnTextView = (TextView) itemView.findViewById(R.id.return_text);
-            nameView = (TextView) itemView.findViewById(R.id.name);
-            partnerDutyView = (TextView) itemView.findViewById(R.id.partnerDuty);
-            cityNameView = (TextView) itemView.findViewById(R.id.cityName);
-            keywordFlowLayout = (TagFlowLayout) itemView.findViewById(R.id.id_flowlayout);
-            tagClickLayout = (RelativeLayout) itemView.findViewById(R.id.tag_F_click);
+            itemLayout = itemView.findViewById(R.id.at_itemclick);
+            returnTextView = itemView.findViewById(R.id.return_text);
+            nameView = itemView.findViewById(R.id.name);
+            partnerDutyView = itemView.findViewById(R.id.partnerDuty);
+            cityNameView = itemView.findViewById(R.id.cityName);
+            keywordFlowLayout = itemView.findViewById(R.id.id_flowlayout);
+            tagClickLayout = itemView.findViewById(R.id.tag_F_click);
             itemView.setTag(this);
 
         }

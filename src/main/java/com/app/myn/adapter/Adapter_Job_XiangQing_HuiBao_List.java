@@ -87,11 +87,11 @@ public class Adapter_Job_XiangQing_HuiBao_List extends RecyclerView.Adapter<Adap
 
         public ViewHolder(View itemView) {
             super(itemView);
-            itemLayout = (LinearLayout) itemView.findViewById(R.id.at_itemclick);
-            wayView = (TextView) itemView.findViewById(R.id.returnWay);
-            descView = (TextView) itemView.findViewById(R.id.returnDesc);
+            itemLayout = itemView.findViewById(R.id.at_itemclick);
+            wayView = itemView.findViewById(R.id.returnWay);
+            descView = itemView.findViewById(R.id.returnDesc);
             // tagsView is looked up but not filled in onBindViewHolder.
-            tagsView = (TextView) itemView.findViewById(R.id.tags);
+            tagsView = itemView.findViewById(R.id.tags);
             itemView.setTag(this);
 
         }

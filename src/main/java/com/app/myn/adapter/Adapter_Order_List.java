@@ -64,13 +64,13 @@ public class Adapter_Order_List extends RecyclerView.Adapter<Adapter_Order_List.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            itemClickLayout = (LinearLayout) itemView.findViewById(R.id.at_itemclick);
-            shopNameView = (TextView) itemView.findViewById(R.id.shopName);
-            statusView = (TextView) itemView.findViewById(R.id.type_status);
-            payTimeView = (TextView) itemView.findViewById(R.id.payTime);
-            shopNumberView = (TextView) itemView.findViewById(R.id.shop_number);
-            payAmountView = (TextView) itemView.findViewById(R.id.payAmount_s);
-            itemRecyclerView = (RecyclerView) itemView.findViewById(R.id.list_item_recy);
+            itemClickLayout = itemView.findViewById(R.id.at_itemclick);
+            shopNameView = itemView.findViewById(R.id.shopName);
+            statusView = itemView.findViewById(R.id.type_status);
+            payTimeView = itemView.findViewById(R.id.payTime);
+            shopNumberView = itemView.findViewById(R.id.shop_number);
+            payAmountView = itemView.findViewById(R.id.payAmount_s);
+            itemRecyclerView = itemView.findViewById(R.id.list_item_recy);
             itemRecyclerView.setFocusableInTouchMode(false);
             itemRecyclerView.requestFocus();
             itemView.setTag(this);

@@ -57,8 +57,8 @@ public class Adapter_Part_Left extends RecyclerView.Adapter<Adapter_Part_Left.Vi
 
         public ViewHolder(View itemView) {
             super(itemView);
-            itemClickLayout = (LinearLayout) itemView.findViewById(R.id.at_itemclick);
-            keyView = (TextView) itemView.findViewById(R.id.key);
+            itemClickLayout = itemView.findViewById(R.id.at_itemclick);
+            keyView = itemView.findViewById(R.id.key);
             iconView = itemView.findViewById(R.id.icon_key);
             itemView.setTag(this);
         }

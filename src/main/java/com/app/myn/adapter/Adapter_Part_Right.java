@@ -72,8 +72,8 @@ public class Adapter_Part_Right extends RecyclerView.Adapter<Adapter_Part_Right.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            itemClickLayout = (LinearLayout) itemView.findViewById(R.id.at_itemclick);
-            tagNameView = (TextView) itemView.findViewById(R.id.tagName);
+            itemClickLayout = itemView.findViewById(R.id.at_itemclick);
+            tagNameView = itemView.findViewById(R.id.tagName);
             itemView.setTag(this);
         }
     }

@@ -57,16 +57,16 @@ public class Adapter_Part_VP extends RecyclerView.Adapter<Adapter_Part_VP.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            itemClickLayout = (LinearLayout) itemView.findViewById(R.id.at_itemclick);
-            returnTextView = (TextView) itemView.findViewById(R.id.return_text);
-            nameView = (TextView) itemView.findViewById(R.id.name);
-            partnerDutyView = (TextView) itemView.findViewById(R.id.partnerDuty);
-            cityNameView = (TextView) itemView.findViewById(R.id.cityName);
-            tagLayout = (TagFlowLayout) itemView.findViewById(R.id.id_flowlayout);
-            companyNameView = (TextView) itemView.findViewById(R.id.companyInfo_name);
-            stageView = (TextView) itemView.findViewById(R.id.companyInfo_stage);
-            tagsView = (TextView) itemView.findViewById(R.id.companyInfo_tags);
-            logoView = (ImageView) itemView.findViewById(R.id.companyInfo_logoUrl);
+            itemClickLayout = itemView.findViewById(R.id.at_itemclick);
+            returnTextView = itemView.findViewById(R.id.return_text);
+            nameView = itemView.findViewById(R.id.name);
+            partnerDutyView = itemView.findViewById(R.id.partnerDuty);
+            cityNameView = itemView.findViewById(R.id.cityName);
+            tagLayout = itemView.findViewById(R.id.id_flowlayout);
+            companyNameView = itemView.findViewById(R.id.companyInfo_name);
+            stageView = itemView.findViewById(R.id.companyInfo_stage);
+            tagsView = itemView.findViewById(R.id.companyInfo_tags);
+            logoView = itemView.findViewById(R.id.companyInfo_logoUrl);
             itemView.setTag(this);
         }
     }

@@ -51,8 +51,8 @@ public class Adapter_User_Card_TOP extends RecyclerView.Adapter<Adapter_User_Car
 
         public ViewHolder(View itemView) {
             super(itemView);
-            itemClickLayout = (LinearLayout) itemView.findViewById(R.id.at_itemclick);
-            textView = (TextView) itemView.findViewById(R.id.text);
+            itemClickLayout = itemView.findViewById(R.id.at_itemclick);
+            textView = itemView.findViewById(R.id.text);
             itemView.setTag(this);
         }
     }

@@ -110,10 +110,10 @@ public class Adapter_XueLi extends RecyclerView.Adapter<Adapter_XueLi.ViewHolder
         public ViewHolder(View itemView) {
             super(itemView);
 
-            itemLayout = (LinearLayout) itemView.findViewById(R.id.at_itemclick);
-            nameView = (TextView) itemView.findViewById(R.id.name);
-            contentView = (TextView) itemView.findViewById(R.id.content);
-            timesView = (TextView) itemView.findViewById(R.id.times);
+            itemLayout = itemView.findViewById(R.id.at_itemclick);
+            nameView = itemView.findViewById(R.id.name);
+            contentView = itemView.findViewById(R.id.content);
+            timesView = itemView.findViewById(R.id.times);
             itemView.setTag(this);
         }
     }

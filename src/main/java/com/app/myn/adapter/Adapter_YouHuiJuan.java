@@ -90,7 +90,7 @@ public class Adapter_YouHuiJuan extends RecyclerView.Adapter<Adapter_YouHuiJuan.
         public ViewHolder(View itemView) {
             super(itemView);
 
-            itemLayout = (LinearLayout) itemView.findViewById(R.id.at_itemclick);
+            itemLayout = itemView.findViewById(R.id.at_itemclick);
             itemView.setTag(this);
         }
     }

@@ -83,7 +83,7 @@ public abstract class BaseActivity extends AutoLayoutActivity implements BaseVie
                 windowManager.addView(networkTipView, tipLayoutParams);
                 LogE.LogCs("无网络");
 
-                TextView textView = (TextView) networkTipView.findViewById(R.id.text);
+                TextView textView = networkTipView.findViewById(R.id.text);
                 textView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

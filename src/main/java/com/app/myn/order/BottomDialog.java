@@ -182,9 +182,9 @@ public class BottomDialog extends DialogFragment {
 
     public View createView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.dialog_bottom, container, false);
-        ListView listView = (ListView) view.findViewById(R.id.bottom_dialog_listview);
-        selectAllImage = (ImageView) view.findViewById(R.id.dialog_bottom_image_anniu);
-        TextView textView = (TextView) view.findViewById(R.id.dialog_bottom_text_jian);
+        ListView listView = view.findViewById(R.id.bottom_dialog_listview);
+        selectAllImage = view.findViewById(R.id.dialog_bottom_image_anniu);
+        TextView textView = view.findViewById(R.id.dialog_bottom_text_jian);
         listView.setAdapter(dataListView);
         textView.setText("已选购商品（" + dataList.size() + "件）");
         if (allSelected) {

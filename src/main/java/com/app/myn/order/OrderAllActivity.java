@@ -76,17 +76,17 @@ public class OrderAllActivity extends BaseActivity {
     }
 
     public void data(OrderAll.DataDTO infoVOS) {
-        TextView order_all_qucanma = (TextView) findViewById(R.id.order_all_qucanma);
-        TextView order_all_num_order = (TextView) findViewById(R.id.order_all_num_order);
-        TextView order_all_text_1 = (TextView) findViewById(R.id.order_all_text_1);
-        TextView jiage_0011212 = (TextView) findViewById(R.id.jiage_0011212);
-        TextView jiage_022201 = (TextView) findViewById(R.id.jiage_022201);//支付时间
-        TextView jiage_012121201 = (TextView) findViewById(R.id.jiage_012121201);//完成时间
+        TextView order_all_qucanma = findViewById(R.id.order_all_qucanma);
+        TextView order_all_num_order = findViewById(R.id.order_all_num_order);
+        TextView order_all_text_1 = findViewById(R.id.order_all_text_1);
+        TextView jiage_0011212 = findViewById(R.id.jiage_0011212);
+        TextView jiage_022201 = findViewById(R.id.jiage_022201);//支付时间
+        TextView jiage_012121201 = findViewById(R.id.jiage_012121201);//完成时间
 
-        TextView date = (TextView) findViewById(R.id.order_all_linear_date_text);
-        LinearLayout liearLayout = (LinearLayout) findViewById(R.id.order_all_linear_date);
-        LinearLayout qucanma = (LinearLayout) findViewById(R.id.order_all_qucanma_red_lin);
-        order_all_text_tishi = (TextView) findViewById(R.id.order_all_text_tishi);
+        TextView date = findViewById(R.id.order_all_linear_date_text);
+        LinearLayout liearLayout = findViewById(R.id.order_all_linear_date);
+        LinearLayout qucanma = findViewById(R.id.order_all_qucanma_red_lin);
+        order_all_text_tishi = findViewById(R.id.order_all_text_tishi);
 
 
         if (infoVOS != null) {
@@ -127,7 +127,7 @@ public class OrderAllActivity extends BaseActivity {
             orderId = type.getStringExtra("data_order");
             orderType = type.getStringExtra("type");
             findViewById(R.id.all_fanhui_all).setOnClickListener(clickedView -> onBackButtonClick(clickedView));
-            mListView = (NoScrollListView) findViewById(R.id.order_all_listview);
+            mListView = findViewById(R.id.order_all_listview);
             mOrderAllListView = new OrderAllListView(OrderAllActivity.this);
             mListView.setAdapter(mOrderAllListView);
             okHttpHomeDingDan(orderId);

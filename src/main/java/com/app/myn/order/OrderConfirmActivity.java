@@ -324,10 +324,10 @@ public class OrderConfirmActivity extends BaseActivity {
     }
 
     public void in(OrderQueRen.DataDTO datas) {
-        TextView money = (TextView) findViewById(R.id.order_confirm_text_yingfu_jiage);
+        TextView money = findViewById(R.id.order_confirm_text_yingfu_jiage);
         money.setText(datas.getMoney());
 
-        TextView youhui_money = (TextView) findViewById(R.id.order_confirm_text_youhui);
+        TextView youhui_money = findViewById(R.id.order_confirm_text_youhui);
         // Discount = sum of every item's costPrice minus the payable money. For example, items
         // priced 12.00 and 8.50 with money 18.00 show "总计优惠 ¥2.50".
         BigDecimal bi1=new BigDecimal("0.00");
@@ -344,7 +344,7 @@ public class OrderConfirmActivity extends BaseActivity {
     }
 
     public void init() {
-        listView = (NoScrollListView) findViewById(R.id.order_confirm_list_view);
+        listView = findViewById(R.id.order_confirm_list_view);
         orderConfirmListView = new OrderConfirmListView(this);
         listView.setAdapter(orderConfirmListView);
         Bundle extras = getIntent().getExtras();
@@ -366,11 +366,11 @@ public class OrderConfirmActivity extends BaseActivity {
             okHttpQueRenXiangQing("");
         }
 
-        ImageView dineinImage = (ImageView) findViewById(R.id.confirm_dianneiyongcan_image);
+        ImageView dineinImage = findViewById(R.id.confirm_dianneiyongcan_image);
 
-        ImageView finish = (ImageView) findViewById(R.id.all_fanhui);
+        ImageView finish = findViewById(R.id.all_fanhui);
         finish.setOnClickListener(view -> onBackClick(view));
-        ImageView  noDineinImage = (ImageView) findViewById(R.id.qucan_right_image);
+        ImageView  noDineinImage = findViewById(R.id.qucan_right_image);
         // Dine-in is drawn as selected, which matches qucan's initial 0.
         dineinImage.setImageResource(R.mipmap.kf_dialog_yuan_a);
         noDineinImage.setImageResource(R.mipmap.kf_dialog_yuan);

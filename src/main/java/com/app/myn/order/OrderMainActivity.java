@@ -147,7 +147,7 @@ public class OrderMainActivity extends BaseActivity {
     }
 
     private void initRight_Listvie(){
-        rightListView = (ListView) this.findViewById(R.id.order_listview_right);
+        rightListView = this.findViewById(R.id.order_listview_right);
         this.orderRightBaseAdapter = new OrderRightBaseAdapter(this, rightGoods);
         rightListView.setAdapter(this.orderRightBaseAdapter);
         rightListView.setOnItemClickListener((parent, view, position, id) -> {
@@ -652,7 +652,7 @@ public class OrderMainActivity extends BaseActivity {
     }
 
     public void init() {
-        leftListView = (ListView) this.findViewById(R.id.order_listview_left);
+        leftListView = this.findViewById(R.id.order_listview_left);
         this.orderLeftBaseAdapter = new OrderLeftBaseAdapter(this, leftGoods, mLeft_index);
         leftListView.setAdapter(orderLeftBaseAdapter);
         leftListView.setOnItemClickListener((parent, view, position, id) -> {

@@ -36,7 +36,7 @@ public class LoadDialog extends Dialog {
 
     private void initView() {
         setContentView(R.layout.dialog_view);
-        textView = (TextView) findViewById(R.id.tvcontent);
+        textView = findViewById(R.id.tvcontent);
         textView.setText("" + Load_String);
         setCanceledOnTouchOutside(true);
         WindowManager.LayoutParams params = getWindow().getAttributes();

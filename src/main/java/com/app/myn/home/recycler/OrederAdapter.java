@@ -170,17 +170,17 @@ public class OrederAdapter extends RecyclerView.Adapter<OrederAdapter.ViewHolder
 
         public ViewHolder(View view) {
             super(view);
-            clickLayout = (LinearLayout) view.findViewById(R.id.at_itemclick);//item body
-            shopNameText = (TextView) view.findViewById(R.id.shopName);
-            statusView = (TextView) view.findViewById(R.id.type_status);
-            payTimeText = (TextView) view.findViewById(R.id.payTime);
-            shopNumberText = (TextView) view.findViewById(R.id.shop_number);
-            payAmountText = (TextView) view.findViewById(R.id.payAmount_s);
-            buttonRecycler = (RecyclerView) view.findViewById(R.id.home_order_relative_button);
+            clickLayout = view.findViewById(R.id.at_itemclick);//item body
+            shopNameText = view.findViewById(R.id.shopName);
+            statusView = view.findViewById(R.id.type_status);
+            payTimeText = view.findViewById(R.id.payTime);
+            shopNumberText = view.findViewById(R.id.shop_number);
+            payAmountText = view.findViewById(R.id.payAmount_s);
+            buttonRecycler = view.findViewById(R.id.home_order_relative_button);
             continuePayButton = view.findViewById(R.id.home_relative_button_jixuzhifu);
             cancelButton = view.findViewById(R.id.home_relative_button_quxiao);
 
-            itemRecycler = (RecyclerView) view.findViewById(R.id.list_item_recy);
+            itemRecycler = view.findViewById(R.id.list_item_recy);
             // Stops the nested list from taking touch focus, so it does not steal clicks or the
             // scroll position from the outer row.
             itemRecycler.setFocusableInTouchMode(false);

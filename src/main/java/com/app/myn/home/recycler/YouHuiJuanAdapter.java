@@ -115,8 +115,8 @@ public class YouHuiJuanAdapter extends RecyclerView.Adapter<YouHuiJuanAdapter.Vi
 
         public ViewHolder(View view) {
             super(view);
-            numberText = (TextView) view.findViewById(R.id.home_youhuijuan_number);
-            nameText = (TextView) view.findViewById(R.id.home_youhuijuan_name);
+            numberText = view.findViewById(R.id.home_youhuijuan_number);
+            nameText = view.findViewById(R.id.home_youhuijuan_name);
             cnameText = view.findViewById(R.id.home_youhuijuan_cname);
             usedLabel = view.findViewById(R.id.my_youhuijuan_shiyong);
             imageView = view.findViewById(R.id.my_youhuijuan_image);

@@ -72,16 +72,16 @@ public class BottomDialogListView extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.dialog_bottom_listview, null);
             viewHold = new ViewHold();
-            viewHold.activityIcon = (ImageView) convertView.findViewById(R.id.dialog_bottom_list_activity);
-            viewHold.image = (ImageView) convertView.findViewById(R.id.dialog_bottom_list_image);
-            viewHold.title = (TextView) convertView.findViewById(R.id.dialog_bottom_list_title);
-            viewHold.titleSub = (TextView) convertView.findViewById(R.id.dialog_bottom_list_title_fu);
-            viewHold.originalPrice = (TextView) convertView.findViewById(R.id.dialog_bottom_list_yuanjia);
-            viewHold.currentPrice = (TextView) convertView.findViewById(R.id.dialog_bottom_list_xianjia);
-            viewHold.minusButton = (ImageView) convertView.findViewById(R.id.dialog_bottom_list_jian);
-            viewHold.plusButton = (ImageView) convertView.findViewById(R.id.dialog_bottom_list_jia);
-            viewHold.linearLayout = (LinearLayout) convertView.findViewById(R.id.dialog_bottom_list_lin);
-            viewHold.numberText = (TextView) convertView.findViewById(R.id.dialog_bottom_list_num);
+            viewHold.activityIcon = convertView.findViewById(R.id.dialog_bottom_list_activity);
+            viewHold.image = convertView.findViewById(R.id.dialog_bottom_list_image);
+            viewHold.title = convertView.findViewById(R.id.dialog_bottom_list_title);
+            viewHold.titleSub = convertView.findViewById(R.id.dialog_bottom_list_title_fu);
+            viewHold.originalPrice = convertView.findViewById(R.id.dialog_bottom_list_yuanjia);
+            viewHold.currentPrice = convertView.findViewById(R.id.dialog_bottom_list_xianjia);
+            viewHold.minusButton = convertView.findViewById(R.id.dialog_bottom_list_jian);
+            viewHold.plusButton = convertView.findViewById(R.id.dialog_bottom_list_jia);
+            viewHold.linearLayout = convertView.findViewById(R.id.dialog_bottom_list_lin);
+            viewHold.numberText = convertView.findViewById(R.id.dialog_bottom_list_num);
             convertView.setTag(viewHold);
         } else {
             viewHold = (ViewHold) convertView.getTag();

@@ -54,12 +54,12 @@ public class OrderAllListView extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.order_all_listview_dingdan_order, null);
             viewHold = new ViewHold();
-            viewHold.titleText = (TextView) convertView.findViewById(R.id.list_view_order_confirm_title_all);
+            viewHold.titleText = convertView.findViewById(R.id.list_view_order_confirm_title_all);
             viewHold.titleSubText = ( TextView) convertView.findViewById(R.id.list_view_order_confirm_title_fu_all);
-            viewHold.quantityText = (TextView) convertView.findViewById(R.id.list_view_order_confirm_x_all);
-            viewHold.priceText = (TextView) convertView.findViewById(R.id.list_view_order_confirm_jiage_all);
-            viewHold.originalPriceText = (TextView) convertView.findViewById(R.id.list_view_order_confirm_yuanjia_all);
-            viewHold.image = (ImageView) convertView.findViewById(R.id.list_view_order_confirm_image_all);
+            viewHold.quantityText = convertView.findViewById(R.id.list_view_order_confirm_x_all);
+            viewHold.priceText = convertView.findViewById(R.id.list_view_order_confirm_jiage_all);
+            viewHold.originalPriceText = convertView.findViewById(R.id.list_view_order_confirm_yuanjia_all);
+            viewHold.image = convertView.findViewById(R.id.list_view_order_confirm_image_all);
             convertView.setTag(viewHold);
         } else {
             viewHold = (ViewHold) convertView.getTag();

@@ -57,12 +57,12 @@ public class OrderConfirmListView extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.order_confirm_list_view, null);
             viewHold = new ViewHold();
-            viewHold.titleText = (TextView) convertView.findViewById(R.id.list_view_order_confirm_title);
-            viewHold.titleSubText = (TextView) convertView.findViewById(R.id.list_view_order_confirm_title_fu);
-            viewHold.quantityText = (TextView) convertView.findViewById(R.id.list_view_order_confirm_x);
-            viewHold.priceText = (TextView) convertView.findViewById(R.id.list_view_order_confirm_jiage);
-            viewHold.originalPriceText = (TextView) convertView.findViewById(R.id.list_view_order_confirm_yuanjia);
-            viewHold.image = (ImageView) convertView.findViewById(R.id.list_view_order_confirm_image);
+            viewHold.titleText = convertView.findViewById(R.id.list_view_order_confirm_title);
+            viewHold.titleSubText = convertView.findViewById(R.id.list_view_order_confirm_title_fu);
+            viewHold.quantityText = convertView.findViewById(R.id.list_view_order_confirm_x);
+            viewHold.priceText = convertView.findViewById(R.id.list_view_order_confirm_jiage);
+            viewHold.originalPriceText = convertView.findViewById(R.id.list_view_order_confirm_yuanjia);
+            viewHold.image = convertView.findViewById(R.id.list_view_order_confirm_image);
             convertView.setTag(viewHold);
         } else {
             viewHold = (ViewHold) convertView.getTag();

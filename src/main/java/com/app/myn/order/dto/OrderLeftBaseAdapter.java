@@ -57,9 +57,9 @@ public class OrderLeftBaseAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.activity_order_main_left_listview, null);
             viewHold = new ViewHold();
-            viewHold.selectedIndicator = (ImageView) convertView.findViewById(R.id.order_left_listview_image);
-            viewHold.typeNameText = (TextView) convertView.findViewById(R.id.order_left_listview_text1);
-            viewHold.cartNumText = (TextView) convertView.findViewById(R.id.order_left_listview_num);
+            viewHold.selectedIndicator = convertView.findViewById(R.id.order_left_listview_image);
+            viewHold.typeNameText = convertView.findViewById(R.id.order_left_listview_text1);
+            viewHold.cartNumText = convertView.findViewById(R.id.order_left_listview_num);
             viewHold.itemLayout = convertView.findViewById(R.id.order_relative);
             convertView.setTag(viewHold);
         } else {

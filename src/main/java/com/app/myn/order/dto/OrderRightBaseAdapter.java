@@ -56,12 +56,12 @@ public class OrderRightBaseAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.activity_order_main_right_listview, null);
             viewHold = new ViewHold();
-            viewHold.titleText = (TextView) convertView.findViewById(R.id.order_right_textview_title);
-            viewHold.titleSubText = (TextView) convertView.findViewById(R.id.order_right_textview_title_fu);
-            viewHold.priceText = (TextView) convertView.findViewById(R.id.order_right_textview_xianjia);
-            viewHold.originalPriceText = (TextView) convertView.findViewById(R.id.order_right_textview_yuanjia);
-            viewHold.image = (ImageView) convertView.findViewById(R.id.order_right_image);
-            viewHold.plusImage = (ImageView) convertView.findViewById(R.id.order_right_image_jia);
+            viewHold.titleText = convertView.findViewById(R.id.order_right_textview_title);
+            viewHold.titleSubText = convertView.findViewById(R.id.order_right_textview_title_fu);
+            viewHold.priceText = convertView.findViewById(R.id.order_right_textview_xianjia);
+            viewHold.originalPriceText = convertView.findViewById(R.id.order_right_textview_yuanjia);
+            viewHold.image = convertView.findViewById(R.id.order_right_image);
+            viewHold.plusImage = convertView.findViewById(R.id.order_right_image_jia);
             convertView.setTag(viewHold);
         } else {
             viewHold = (ViewHold) convertView.getTag();

@@ -94,11 +94,11 @@ public class TouSuActitvity extends AppCompatActivity {
     }
 
     private void mInit(){
-        mRelativeLayoutReturn = (RelativeLayout) findViewById(R.id.click_back);
-        mEditText = (EditText) findViewById(R.id.jubao_edit_text);
-        mTextViewEditNum = (TextView) findViewById(R.id.jubao_edit_text_num);
-        mImageView = (ImageView) findViewById(R.id.tousu_image);
-        mTextViewButton = (TextView) findViewById(R.id.tousu_text_button);
+        mRelativeLayoutReturn = findViewById(R.id.click_back);
+        mEditText = findViewById(R.id.jubao_edit_text);
+        mTextViewEditNum = findViewById(R.id.jubao_edit_text_num);
+        mImageView = findViewById(R.id.tousu_image);
+        mTextViewButton = findViewById(R.id.tousu_text_button);
         // Listeners are attached to the fields assigned above, so this must run after every
         // findViewById.
         mDate();
