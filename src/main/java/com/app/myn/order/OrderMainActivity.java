@@ -101,9 +101,9 @@ public class OrderMainActivity extends BaseActivity {
             allChecked = true;
         }
         bottomDialogListView.setDatas(Contents.old_BottomListview);
-        // fish() reloads both the categories and the cart, so the checkbox icon and totals are
+        // refresh() reloads both the categories and the cart, so the checkbox icon and totals are
         // redrawn from the reloaded data.
-        fish();
+        refresh();
 
 
     }
@@ -157,7 +157,7 @@ public class OrderMainActivity extends BaseActivity {
 
     /**
      * needInitRight makes this load the products of the first category only once. Later refreshes
-     * from fish() keep whatever category the user picked.
+     * from refresh() keep whatever category the user picked.
      */
     private void init_one(Integer s){
         if (OrderMainActivity.this.needInitRight) {
@@ -245,12 +245,12 @@ public class OrderMainActivity extends BaseActivity {
             main_jiesuan.setText("去结算");
         }
         if (i == 1) {
-            OrderMainActivity.this.fish();
+            OrderMainActivity.this.refresh();
         } else if (i == 100) {
             this.okHttpJiaAndJian(dataDTO.getId() + "", i1 + "");
         } else if (i == 200) {
             System.out.println("200********************************");
-            this.fish();
+            this.refresh();
 
         } else if (i == 300) {
             this.okHttpDel(dataDTO.getId() + "");
@@ -300,7 +300,7 @@ public class OrderMainActivity extends BaseActivity {
             @Override
             public void onResponse(String response) {
                 System.out.println("r*********购物车添加商品成功 并且开始调用刷新数据");
-                OrderMainActivity.this.fish();
+                OrderMainActivity.this.refresh();
             }
 
             @Override
@@ -320,7 +320,7 @@ public class OrderMainActivity extends BaseActivity {
             }
             @Override
             public void onResponse(String response) {
-                fish();
+                refresh();
             }
             @Override
             public void Errordata(String s) {
@@ -338,7 +338,7 @@ public class OrderMainActivity extends BaseActivity {
             }
             @Override
             public void onResponse(String response) {
-                fish();
+                refresh();
             }
             @Override
             public void Errordata(String s) {
@@ -582,7 +582,7 @@ public class OrderMainActivity extends BaseActivity {
     }
 
     // 刷新数据
-    public void fish() {
+    public void refresh() {
         //左侧分类数据加载
         okHttpLeftListView();
         // 加载购物车内数据
@@ -591,8 +591,8 @@ public class OrderMainActivity extends BaseActivity {
 
     //确认清空购物车内商品
     private void confirmClearCart(View v){
-        // The dialog is set up but not shown here. Confirming deletes only the checked rows, not
-        // the whole cart.
+        // set_String also shows the dialog. Confirming deletes only the checked rows, not the
+        // whole cart.
         tow_button_dialog.set_String("确定要清空购物车？", "删除后将不会再显示", "取消", "确认");
         tow_button_dialog.setOnTwoClick(new Tow_Button_Dialog.TwoClick() {
             @Override
@@ -718,7 +718,7 @@ public class OrderMainActivity extends BaseActivity {
             this.inListView();
         }
         //数据加载
-        fish();
+        refresh();
     }
 
     public void tanchuang(List<GouWuChe.DataDTO> list) {
