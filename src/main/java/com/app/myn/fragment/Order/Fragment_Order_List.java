@@ -72,7 +72,7 @@ public class Fragment_Order_List extends BaseFragment {
      * Fetches the current page for the current status; callers set page and clear records first
      * when a fresh list is wanted.
      */
-    public void API_inform_setIsRead() {
+    public void API_order_searchAllOrder() {
         HashMap<String, String> params = new HashMap<>();
         params.put("status", "" + status);
         params.put("page", "" + page);
@@ -165,7 +165,7 @@ public class Fragment_Order_List extends BaseFragment {
     }
 
     public void data() {
-        API_inform_setIsRead();
+        API_order_searchAllOrder();
     }
 
     public void fresh() {

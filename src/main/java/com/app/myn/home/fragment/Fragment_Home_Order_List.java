@@ -74,7 +74,7 @@ public class Fragment_Home_Order_List extends BaseFragment {
     List<Entry_Order_List.DataEntry.RecordsEntry> records = new ArrayList<>();
 
     //查询订单
-    public void API_inform_setIsRead() {
+    public void API_order_searchAllOrder() {
         HashMap<String, String> listmap = new HashMap<>();
         listmap.put("status", status + "");
         listmap.put("page", page + "");
@@ -180,7 +180,7 @@ public class Fragment_Home_Order_List extends BaseFragment {
 
 
     public void data() {
-        API_inform_setIsRead();
+        API_order_searchAllOrder();
     }
 
     public void setData() {

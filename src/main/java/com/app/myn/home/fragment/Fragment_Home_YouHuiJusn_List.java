@@ -68,7 +68,7 @@ public class Fragment_Home_YouHuiJusn_List extends BaseFragment {
     List<YouHuiJuanEntry.DataDTO> coupons = new ArrayList<>();
 
     //优惠卷
-    public void API_inform_setIsRead() {
+    public void API_coupon_selectCouponByParams() {
 
         HashMap<String, String> listmap = new HashMap<>();
         listmap.put("effective", effective);
@@ -154,7 +154,7 @@ public class Fragment_Home_YouHuiJusn_List extends BaseFragment {
 
 
     public void data() {
-        API_inform_setIsRead();
+        API_coupon_selectCouponByParams();
     }
 
     public void fresh() {

@@ -65,7 +65,7 @@ public class Fragment_My_ZengSong_List extends BaseFragment {
     ZengSongEntry zengSongEntry=new ZengSongEntry();
     List<ZengSongEntry.DataDTO>dataList=new ArrayList<>();
 
-    public void API_inform_setIsRead() {
+    public void API_coupon_selectCouponGiveRecord() {
         HashMap<String, String> params = new HashMap<>();
         params.put("sendType",sendType);
         OkhttpUtil.okHttpPost("http://shop.example/goods/coupon/selectCouponGiveRecord", params, new CallBackUtil.CallBackString() {
@@ -143,7 +143,7 @@ public class Fragment_My_ZengSong_List extends BaseFragment {
     }
 
     public void data() {
-        API_inform_setIsRead();
+        API_coupon_selectCouponGiveRecord();
     }
 
     public void fresh() {
