@@ -283,8 +283,7 @@ public class Activity_HeHuo_QiWang extends BaseActivity {
     /**
      * Builds, but does not show, the status picker; onclick shows it on click_qiwang.
      */
-    public void Dingwei_dialog(List<String> hy) {
-        final List<String> options_hy = hy;
+    public void Dingwei_dialog(List<String> options) {
         View inflate = View.inflate(this, R.layout.dialog_dingwei, null);
         final WheelView wheelView = inflate.findViewById(R.id.wheee);
 
@@ -299,22 +298,22 @@ public class Activity_HeHuo_QiWang extends BaseActivity {
             public void onClick(View v) {
                 // Sets the label first because API_updateUser_app reads the code back from this
                 // text.
-                hehuo_select_text.setText("" + options_hy.get(wheelView.getCurrentItem()));
+                hehuo_select_text.setText("" + options.get(wheelView.getCurrentItem()));
                 API_updateUser_app();
                 Dialog_HeHuo_ZhuangTai.dismiss();
             }
         });
-        wheelView.setAdapter(new ArrayWheelAdapter<String>(options_hy));//设置显示数据
+        wheelView.setAdapter(new ArrayWheelAdapter<String>(options));//设置显示数据
         wheelView.setCyclic(false);
         // Defaults to the first option when the current text matches none, for example before any
         // status is loaded.
-        int jj = 0;
-        for (int j = 0; j < options_hy.size(); j++) {
-            if (options_hy.get(j).equals("" + hehuo_select_text.getText().toString())) {
-                jj = j;
+        int current = 0;
+        for (int j = 0; j < options.size(); j++) {
+            if (options.get(j).equals("" + hehuo_select_text.getText().toString())) {
+                current = j;
             }
         }
-        wheelView.setCurrentItem(jj);
+        wheelView.setCurrentItem(current);
         wheelView.setTextColorCenter(0xFF333333);
         Dialog_HeHuo_ZhuangTai = new BottomDialog(this);
         Dialog_HeHuo_ZhuangTai.setContentView(inflate);
