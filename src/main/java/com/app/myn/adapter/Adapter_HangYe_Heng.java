@@ -56,8 +56,7 @@ public class Adapter_HangYe_Heng extends RecyclerView.Adapter<Adapter_HangYe_Hen
     @SuppressLint("WrongConstant")
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        final int mPosition = position;
-        holder.mPosition = mPosition;
+        holder.mPosition = position;
         //绑定点击事件
         holder.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -52,8 +52,7 @@ public class Adapter_Hehuo_QiWang_List extends RecyclerView.Adapter<Adapter_Hehu
     @SuppressLint("WrongConstant")
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        final int mPosition = position;
-        holder.mPosition = mPosition;
+        holder.mPosition = position;
         //绑定数据
         holder.categoryNameView.setText("" + dataList.get(position).getJobCategoryName());
 

@@ -58,8 +58,7 @@ public class Adapter_Hot_Project extends RecyclerView.Adapter<Adapter_Hot_Projec
     @SuppressLint("WrongConstant")
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        final int mPosition = position;
-        holder.mPosition = mPosition;
+        holder.mPosition = position;
         //绑定点击事件
         holder.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -55,8 +55,7 @@ public class Adapter_Job_List extends RecyclerView.Adapter<Adapter_Job_List.View
     @SuppressLint("WrongConstant")
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        final int mPosition = position;
-        holder.mPosition = mPosition;
+        holder.mPosition = position;
         //绑定数据
         holder.nameView.setText("" + dataList.get(position).getName());
         // A null getReturnMethod shows as empty; getReturnDetail is not checked and may print as

@@ -51,8 +51,7 @@ public class Adapter_Job_XiangQing_HuiBao_List extends RecyclerView.Adapter<Adap
     @SuppressLint("WrongConstant")
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        final int mPosition = position;
-        holder.mPosition = mPosition;
+        holder.mPosition = position;
         //绑定数据
         holder.wayView.setText(dataList.get(position).getReturnWay() + "：");
         holder.descView.setText("" + dataList.get(position).getReturnDesc());

@@ -28,9 +28,8 @@ public class TransformationUtils extends ImageViewTarget<Bitmap> {
         }
         int width = resource.getWidth();
         int height = resource.getHeight();
-        int windowWidth = 0;
         // If the view has not been laid out, its width is 0 and the height becomes 0.
-        windowWidth = target.getWidth();
+        int windowWidth = target.getWidth();
         // The two 0.1 factors cancel out, so scale is viewWidth / bitmapWidth; e.g. a 1080 wide
         // view and a 540×300 bitmap give a height of 600.
         double vwidth = windowWidth * 0.1;

@@ -24,8 +24,7 @@ public class TransformationUtils1 extends ImageViewTarget<Bitmap> {
         view.setImageBitmap(resource);
         int width = resource.getWidth();
         int height = resource.getHeight();
-        int windowWidth = 0;
-        windowWidth = target.getWidth();
+        int windowWidth = target.getWidth();
         // The 0.1 factors cancel; e.g. a 720 wide view and a 360×200 bitmap give a height of 400.
         double vwidth = windowWidth * 0.1;
         double vheight = width * 0.1;
