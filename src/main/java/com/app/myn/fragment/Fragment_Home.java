@@ -1,6 +1,7 @@
 package com.app.myn.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -256,8 +257,8 @@ public class Fragment_Home extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         LogE.LogCs("应用返回"+requestCode+"       "+resultCode);
-        // 50 is the request code checked for a city pick; -1 equals Activity.RESULT_OK.
-        if (requestCode==50&&resultCode==-1){
+        // 50 is the request code checked for a city pick.
+        if (requestCode==50&&resultCode==Activity.RESULT_OK){
             if (data == null){
                 return;
             }
@@ -271,7 +272,7 @@ public class Fragment_Home extends BaseFragment {
             LogE.LogCs("应用返回的数据 " + cityInfoBean.getName());
             LogE.LogCs("应用返回的数据 " + cityInfoBean.getId());
         }
-        if (requestCode== Contents.SaoYiSao&&resultCode==-1){
+        if (requestCode== Contents.SaoYiSao&&resultCode==Activity.RESULT_OK){
             // Unlike the city branch, data is not null-checked here.
             String result = data.getStringExtra("CaptureIsbn");
             if (!TextUtils.isEmpty(result)){

@@ -98,7 +98,7 @@ public class OrderConfirmActivity extends BaseActivity {
 
     private void onBackClick(View view) {
         // Returns -1 as the result code, which equals Activity.RESULT_OK.
-        setResult(-1, new Intent());
+        setResult(RESULT_OK, new Intent());
         finish();
     }
 
