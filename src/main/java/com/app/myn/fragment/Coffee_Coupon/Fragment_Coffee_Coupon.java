@@ -94,6 +94,7 @@ public class Fragment_Coffee_Coupon extends BaseFragment {
                 LogE.LogCs("优惠卷   " + type + "          " + response);
                 couponBuy = gson.fromJson(response, Entry_Coffee_Coupon_Buy.class);
                 if (couponBuy.getData() != null && couponBuy.getData().size() > 0) {
+                    coupons.clear();
                     coupons.addAll(couponBuy.getData());
                     adapter.setmList(coupons, type);
                     no_list.setVisibility(View.GONE);

@@ -160,6 +160,8 @@ public class Fragment_Order_List extends BaseFragment {
             status = getArguments().getString("type");
             LogE.LogCs("iniTtype" + status);
             fresh();
+            page = 1;
+            records.clear();
             data();
         }
     }

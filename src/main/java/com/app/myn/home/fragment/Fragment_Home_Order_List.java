@@ -174,6 +174,8 @@ public class Fragment_Home_Order_List extends BaseFragment {
             LogE.LogCs("iniTtype" + status);
             // fresh() must run first, because it creates the adapter that onResponse writes into.
             fresh();
+            page = 1;
+            records.clear();
             data();
         }
     }

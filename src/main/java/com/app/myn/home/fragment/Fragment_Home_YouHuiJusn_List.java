@@ -116,6 +116,7 @@ public class Fragment_Home_YouHuiJusn_List extends BaseFragment {
                     srl_fresh.setVisibility(View.VISIBLE);
                     no_list.setVisibility(View.GONE);
 
+                    coupons.clear();
                     coupons.addAll(couponEntry.getData());
                     couponAdapter.setmList(coupons, effective);
 
