@@ -3,6 +3,7 @@ package com.app.myn.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -165,6 +166,10 @@ public class Activity_Job_XiangQing extends BaseActivity {
 
             @Override
             public void onResponse(String response) {
+                // A screen left before the answer arrives has no views left to fill.
+                if (isDestroyed()) {
+                    return;
+                }
                 LogE.LogCs("岗位详情  " + response);
                 DismissLoadDialog();
                 // The whole entry object is replaced. Views whose branches are skipped below keep
@@ -232,9 +237,9 @@ public class Activity_Job_XiangQing extends BaseActivity {
                 }
 
                 // The chat entry is shown only when the company and recruiter both exist, source
-                // is 1 and imUserId is not "". onclick repeats this check before acting.
+                // is 1 and imUserId is not empty. onclick repeats this check before acting.
                 if (jobInfo.getData().getCompany() != null && jobInfo.getData().getRecruiter() != null) {
-                    if (jobInfo.getData().getCompany().getSource() == 1 && !jobInfo.getData().getRecruiter().getImUserId().equals("")) {
+                    if (jobInfo.getData().getCompany().getSource() == 1 && !TextUtils.isEmpty(jobInfo.getData().getRecruiter().getImUserId())) {
                         LogE.LogIM("可以聊天了");
                         click_Im_Add.setVisibility(View.VISIBLE);
                     } else {
@@ -311,18 +316,19 @@ public class Activity_Job_XiangQing extends BaseActivity {
                 break;
             case R.id.click_xiangmu_xiangqing:
                 LogE.LogCs("点击事件");
-                // This dereferences getCompany() without a null check, unlike the response
-                // handler.
-                Activity_XiangMu_XiangQing.newInstance(Activity_Job_XiangQing.this, "" + jobInfo.getData().getCompany().getId());
+                // Before the job arrives, or for a job without a company, there is no project to open.
+                if (jobInfo.getData() != null && jobInfo.getData().getCompany() != null) {
+                    Activity_XiangMu_XiangQing.newInstance(Activity_Job_XiangQing.this, "" + jobInfo.getData().getCompany().getId());
+                }
                 break;
             case R.id.clikc_next:
                 // When FastClick.isFastClick() returns false, no apply request is sent.
                 if (!FastClick.isFastClick()) {
                     return;
                 }
-                // With applyType 20 the click does nothing. Any other value sends the apply
-                // request.
-                if (jobInfo.getData().getApplyType() == 20) {//已跟进/已申请 不能点击
+                // Before the job arrives, or with applyType 20, the click does nothing. Any other
+                // value sends the apply request.
+                if (jobInfo.getData() == null || jobInfo.getData().getApplyType() == 20) {//已跟进/已申请 不能点击
                 } else {
                     API_recruiter_apply();
                 }
@@ -330,7 +336,7 @@ public class Activity_Job_XiangQing extends BaseActivity {
             case R.id.click_Im_Add:
 
                 if (jobInfo.getData().getCompany() != null && jobInfo.getData().getRecruiter() != null) {
-                    if (jobInfo.getData().getCompany().getSource() == 1 && !jobInfo.getData().getRecruiter().getImUserId().equals("")) {
+                    if (jobInfo.getData().getCompany().getSource() == 1 && !TextUtils.isEmpty(jobInfo.getData().getRecruiter().getImUserId())) {
                         LogE.LogIM("可以聊天了");
                         // The chat payload is serialized to JSON and logged only when the IM SDK
                         // reports that the user is logged in.

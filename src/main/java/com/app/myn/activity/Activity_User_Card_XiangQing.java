@@ -146,6 +146,10 @@ public class Activity_User_Card_XiangQing extends BaseActivity {
             public void onResponse(String response) {
                 DismissLoadDialog();
                 LogE.LogCs("卡片详情 " + response);
+                // A screen left before the answer arrives has no views left to fill.
+                if (isDestroyed()) {
+                    return;
+                }
                 cardData = gson.fromJson(response, Entry_Card_XiangQing.class);
                 //赋值
                 if (cardData.getData()!= null){

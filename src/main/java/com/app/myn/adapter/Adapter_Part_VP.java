@@ -141,10 +141,10 @@ public class Adapter_Part_VP extends RecyclerView.Adapter<Adapter_Part_VP.ViewHo
                     builder.append(" | "+records.get(position).getCompanyInfo().getTags().get(i).getName());
                 }
             }
-            // With no tags the text is left untouched, so a recycled view can still show another
-            // record's tags.
-            holder.tagsView.setText("" + builder.toString());//企业标签
         }
+        // Set on every bind, empty for a company without tags, so a recycled view never shows
+        // another record's tags.
+        holder.tagsView.setText("" + builder.toString());//企业标签
 
         // The 100 is handed to GlideRoundTransform after CenterCrop; the error image is shown if
         // loading fails.

@@ -163,6 +163,10 @@ public class OrderDetailsActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response) {
+                // A screen left before the answer arrives has no views left to fill.
+                if (isDestroyed()) {
+                    return;
+                }
                 // If data is null, nothing is rendered and no click listeners are set.
                 goodsInfo=gson.fromJson(response, SearchGoodsInFo.class);
                 SearchGoodsInFo.DataDTO data = goodsInfo.getData();

@@ -60,6 +60,16 @@ public class CardTest extends BackendTest {
     }
 
     @Test
+    public void aCardLeftBeforeItArrivesClosesQuietly() {
+        signIn("13800000001");
+        Intent intent = new Intent(App.getIntance(), Activity_User_Card_XiangQing.class).putExtra("UserId", "3").putExtra("imUserId", "u3");
+        synchronized (backend) {
+            Robolectric.buildActivity(Activity_User_Card_XiangQing.class, intent).setup().pause().stop().destroy();
+        }
+        settle();
+    }
+
+    @Test
     public void theCardShowsThePersonAndAnExchangeRequestIsStoredWithItsMessage() {
         Activity_User_Card_XiangQing a = card(3);
         assertEquals("王强", ((TextView) a.findViewById(R.id.nickName)).getText().toString());

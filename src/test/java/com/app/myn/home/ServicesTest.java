@@ -93,6 +93,17 @@ public class ServicesTest extends BackendTest {
     }
 
     @Test
+    public void aServiceLeftBeforeItArrivesClosesQuietly() {
+        ActivityFuNeng a = station();
+        Wait.click(((RecyclerView) a.findViewById(R.id.rv_funeng)).getChildAt(0));
+        Intent open = shadowOf(a).getNextStartedActivity();
+        synchronized (backend) {
+            Robolectric.buildActivity(Activity_FuNeng_XiangQing.class, open).setup().pause().stop().destroy();
+        }
+        settle();
+    }
+
+    @Test
     public void contactOffersTheCompanyNumberToDial() {
         ActivityFuNeng a = station();
         Wait.click(((RecyclerView) a.findViewById(R.id.rv_funeng)).getChildAt(1));

@@ -1,7 +1,9 @@
 package com.app.myn.order;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
@@ -12,6 +14,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.Arrays;
 import java.util.List;
@@ -31,6 +34,18 @@ public class MenuTest extends OrderBase {
         assertEquals(Arrays.asList("抹茶拿铁", "柠檬红茶"), texts(menu.rightListView, R.id.order_right_textview_title));
         assertEquals(View.VISIBLE, tea.findViewById(R.id.order_left_listview_image).getVisibility());
         assertEquals(View.GONE, menu.findViewById(R.id.order_main_dialog_relative).getVisibility());
+    }
+
+    @Test
+    public void aDrinkLeftBeforeItArrivesClosesQuietly() {
+        signIn("13800000001");
+        OrderMainActivity menu = openMenu();
+        menu.rightListView.performItemClick(rows(menu.rightListView).get(0), 0, 0);
+        Intent open = shadowOf(menu).getNextStartedActivity();
+        synchronized (backend) {
+            Robolectric.buildActivity(OrderDetailsActivity.class, open).setup().pause().stop().destroy();
+        }
+        settle();
     }
 
     @Test

@@ -29,12 +29,15 @@ import com.app.myn.activity.Activity_XiangMu_XiangQing;
 import com.app.myn.activity.my.Activity_TX_X5_WebView;
 import com.app.myn.fragment.Partnershi.Fragment_Partnership;
 import com.app.myn.view.TBSWebView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -154,6 +157,23 @@ public class PartnershipTest extends BackendTest {
     }
 
     @Test
+    public void aRowBoundAgainForACompanyWithoutTagsShowsNone() {
+        synchronized (backend) {
+            backend.find("recruiterProjects", 2).add("tags", new JsonArray());
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment_Partnership tab = partnershipTab(main);
+        Wait.until(() -> names(page(tab, 0)).size() == 5);
+        RecyclerView list = page(tab, 0).findViewById(R.id.list_recy);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(row, 0);
+        assertEquals("SaaS | 企业服务", text(row.itemView, R.id.companyInfo_tags));
+        adapter.bindViewHolder(row, 3);
+        assertEquals("", text(row.itemView, R.id.companyInfo_tags));
+    }
+
+    @Test
     public void searchListsMatchesRemembersKeywordAndClearsHistory() {
         signIn(PHONE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -256,6 +276,25 @@ public class PartnershipTest extends BackendTest {
         reopened.findViewById(R.id.clikc_next).performClick();
         Wait.until(() -> text(reopened, R.id.clikc_next).equals("已申请合伙"));
         assertEquals("已申请合伙", text(reopened, R.id.clikc_next));
+    }
+
+    @Test
+    public void jobPostTappedOrLeftBeforeItArrivesOrWithoutAChatIdStaysQuiet() {
+        signIn(PHONE);
+        Intent intent = new Intent(App.getIntance(), Activity_Job_XiangQing.class).putExtra("id", "1");
+        synchronized (backend) {
+            ActivityController<Activity_Job_XiangQing> screen = Robolectric.buildActivity(Activity_Job_XiangQing.class, intent).setup();
+            Wait.click(screen.get().findViewById(R.id.click_xiangmu_xiangqing));
+            Wait.click(screen.get().findViewById(R.id.clikc_next));
+            assertNull(shadowOf(screen.get()).getNextStartedActivity());
+            screen.pause().stop().destroy();
+        }
+        settle();
+        synchronized (backend) {
+            assertEquals(0, backend.list("jobApplies").size());
+            backend.find("recruiterProjects", 1).getAsJsonObject("recruiter").add("imUserId", JsonNull.INSTANCE);
+        }
+        assertEquals(View.GONE, job("1").findViewById(R.id.click_Im_Add).getVisibility());
     }
 
     private Activity_XiangMu_XiangQing project(String id) {

@@ -153,6 +153,10 @@ public class Activity_FuNeng_XiangQing extends BaseActivity{
             public void onResponse(String response) {
                 DismissLoadDialog();
                 LogE.LogCs("获取服务详情  "+response);
+                // A screen left before the answer arrives has no views left to fill.
+                if (isDestroyed()) {
+                    return;
+                }
 
                 // detailEntry is replaced by the parsed response; if parsing yields null, the
                 // getData() call below throws. Until this runs, the click handlers see the empty

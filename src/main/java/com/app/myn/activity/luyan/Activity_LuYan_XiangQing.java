@@ -262,6 +262,10 @@ public String Time = "";
             @Override
             public void onResponse(String response) {
                 DismissLoadDialog();
+                // A screen left before the answer arrives has no views left to fill.
+                if (isDestroyed()) {
+                    return;
+                }
                 DataJson = response;
                 // detailEntry is replaced here, but the fragments keep their own reference. This
                 // is why each existing fragment is handed the new entry straight away.
