@@ -142,6 +142,23 @@ public class LuYanTest extends BackendTest {
     }
 
     @Test
+    public void leavingBeforeTheRoadshowOrItsReservationArrivesClosesQuietly() {
+        signIn("13800000001");
+        synchronized (backend) {
+            detail("0", "3").pause().stop().destroy();
+        }
+        settle();
+        ActivityController<Activity_LuYan_XiangQing> screen = detail("0", "3");
+        Wait.until(() -> button(screen.get()).getText().toString().equals("立即预约"));
+        synchronized (backend) {
+            Wait.click(button(screen.get()));
+            screen.pause().stop().destroy();
+        }
+        settle();
+        assertEquals(1, reservations());
+    }
+
+    @Test
     public void signUpRefusesAnEmptyNameAndAShortPhone() {
         signIn("13800000001");
         Activity_LuYan_XiangQing a = detail("1", "3").get();

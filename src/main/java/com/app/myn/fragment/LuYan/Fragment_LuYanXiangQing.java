@@ -388,6 +388,10 @@ public class Fragment_LuYanXiangQing extends BaseFragment {
             public void onResponse(String response) {
                 DismissLoadDialog();
                 LogE.LogCs("路演报名 " + response);
+                // A screen left before the answer arrives has no views left to restyle or reload.
+                if (getView() == null) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     // Only code 200 counts as success. Any other code gives the user no feedback.
