@@ -62,14 +62,15 @@ public class ZengSongActitvity extends BaseActivity {
        // between tabs.
        view_vp.setOffscreenPageLimit(fragments.size());
         indicatorViewPager = new IndicatorViewPager(indicator, view_vp);
-        //默认设置Item显示,从0开始
-        //false是刷新当前,true是刷新适配器
-        indicatorViewPager.setCurrentItem(index, false);
 
         // The title list and the fragment list are passed as they are, so any item added to one
         // must be matched in the other.
         adapter = new MyAdapter(this, getSupportFragmentManager(), listtitle, fragments);
         indicatorViewPager.setAdapter(adapter);
+        // After setAdapter: a pager without an adapter ignores the selection.
+        //默认设置Item显示,从0开始
+        //false是刷新当前,true是刷新适配器
+        indicatorViewPager.setCurrentItem(index, false);
 
         indicatorViewPager.setOnIndicatorPageChangeListener(new IndicatorViewPager.OnIndicatorPageChangeListener() {
             @Override

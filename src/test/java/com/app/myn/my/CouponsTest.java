@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.app.myn.BackendTest;
 import com.app.myn.R;
@@ -71,6 +72,7 @@ public class CouponsTest extends BackendTest {
         assertEquals(ZengSongActitvity.class.getName(), open.getComponent().getClassName());
 
         ZengSongActitvity a = Robolectric.buildActivity(ZengSongActitvity.class, open).setup().get();
+        assertEquals("opens on 我收到的", 1, ((ViewPager) a.findViewById(R.id.oartbersgip_vp)).getCurrentItem());
         Wait.until(() -> rows(a, "1", 1) && rows(a, "2", 1));
         RecyclerView sent = list(a, "1");
         RecyclerView received = list(a, "2");
