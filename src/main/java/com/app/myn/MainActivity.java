@@ -59,6 +59,15 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initView() {
         mainActivity = this;
+        // A restored activity gets its old tabs back from the fragment manager; they go, and the
+        // tabs are made afresh as on a first start, so no two tabs overlap.
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.main_fl) {
+                transaction.remove(fragment);
+            }
+        }
+        transaction.commitNow();
         Jump_Fragment(0);
     }
 

@@ -11,8 +11,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -34,6 +37,23 @@ public class MainActivityTest extends BackendTest {
                 assertEquals(i == t, icons[i].isSelected());
             }
         }
+    }
+
+    @Test
+    public void aRecreatedMainScreenShowsOneTab() {
+        signIn("13800000001");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        Wait.click(screen.get().findViewById(R.id.clikc_my));
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        int shown = 0;
+        for (Fragment tab : screen.get().getSupportFragmentManager().getFragments()) {
+            if (tab.getId() == R.id.main_fl && !tab.isHidden()) {
+                shown++;
+            }
+        }
+        assertEquals(1, shown);
+        assertTrue(screen.get().icon_home_img.isSelected());
     }
 
     /** Whether the no-network bar is in a window, after the screens' 500 ms wait. */
