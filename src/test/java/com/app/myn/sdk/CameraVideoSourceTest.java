@@ -1,6 +1,7 @@
 package com.app.myn.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -77,14 +78,20 @@ public class CameraVideoSourceTest {
         return view;
     }
 
+    /** The thread the camera's callbacks run on. */
+    private static HandlerThread cameraThread() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof HandlerThread && thread.getName().equals("plv-camera2-source") && thread.isAlive()) {
+                return (HandlerThread) thread;
+            }
+        }
+        return null;
+    }
+
     private static float[] fit(TextureView view) {
         Wait.until(() -> !view.getTransform(null).isIdentity());
         // let the camera thread finish the preview session before the next change, as a user's pace would
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (thread instanceof HandlerThread && thread.getName().equals("plv-camera2-source") && thread.isAlive()) {
-                shadowOf(((HandlerThread) thread).getLooper()).idle();
-            }
-        }
+        shadowOf(cameraThread().getLooper()).idle();
         float[] m = new float[9];
         view.getTransform(null).getValues(m);
         return new float[] {Math.round(m[Matrix.MSCALE_X] * 100) / 100f, Math.round(m[Matrix.MSCALE_Y] * 100) / 100f};
@@ -120,6 +127,38 @@ public class CameraVideoSourceTest {
 
         source.clear();
         assertThrows(IllegalArgumentException.class, source::openCamera);
+    }
+
+    @Test
+    public void aMissingLensAnEarlyCloseAndADisconnectLeaveTheCameraUsable() throws Exception {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        CameraManager manager = (CameraManager) activity.getSystemService(Context.CAMERA_SERVICE);
+        shadowOf(manager).removeCamera("0");
+        TextureView view = squareView();
+        source.setup(new CameraConfig.Builder().context(activity).facing(CameraFacing.BACK).renderView(view).build());
+        source.openCamera();
+        HandlerThread thread = cameraThread();
+        shadowOf(thread.getLooper()).idle();
+        assertTrue("no back lens, nothing opens", view.getTransform(null).isIdentity());
+
+        shadowOf(thread.getLooper()).pause();
+        source.changeFacing(CameraFacing.FRONT);
+        source.closeCamera();
+        shadowOf(thread.getLooper()).unPause();
+        shadowOf(thread.getLooper()).idle();
+        assertTrue("closed before it opened, no preview", view.getTransform(null).isIdentity());
+
+        source.openCamera();
+        assertEquals("[1.78, 1.0]", java.util.Arrays.toString(fit(view)));
+        shadowOf(manager).triggerDisconnect();
+        shadowOf(thread.getLooper()).idle();
+        view.setTransform(null);
+        source.openCamera();
+        assertEquals("after a disconnect it opens again", "[1.78, 1.0]", java.util.Arrays.toString(fit(view)));
+
+        source.clear();
+        thread.join(5000);
+        assertFalse("the camera thread ends with clear()", thread.isAlive());
     }
 
     @Test

@@ -43,8 +43,13 @@ internal class PLVCamera2 : CameraDevice.StateCallback(), IPLVCamera {
     private var cameraDevice: CameraDevice? = null
 
     override fun onOpened(camera: CameraDevice) {
+        // A camera closed or destroyed while it was opening is released at once, not kept.
+        val state = currentCameraState
+        if (state == null || state.cameraOpening.not()) {
+            camera.close()
+            return
+        }
         cameraDevice = camera
-        val state = currentCameraState ?: return
         val config = state.cameraConfig
 
         config.renderView?.run renderView@{
@@ -105,15 +110,20 @@ internal class PLVCamera2 : CameraDevice.StateCallback(), IPLVCamera {
     }
 
     override fun onDisconnected(camera: CameraDevice) {
-        // After disconnect or error the device is unusable; closing it and dropping the reference
-        // keeps stop() from touching it again.
+        // After disconnect or error the device and its session are unusable; dropping both keeps
+        // stop() from touching them again, and the camera no longer counts as open, so the next
+        // open request opens it again.
         camera.close()
+        cameraCaptureSession = null
         cameraDevice = null
+        currentCameraState = currentCameraState?.copy(cameraOpening = false)
     }
 
     override fun onError(camera: CameraDevice, error: Int) {
         camera.close()
+        cameraCaptureSession = null
         cameraDevice = null
+        currentCameraState = currentCameraState?.copy(cameraOpening = false)
     }
 
     override fun onCameraConfigChanged(newCameraConfig: CameraConfig) {
@@ -158,7 +168,7 @@ internal class PLVCamera2 : CameraDevice.StateCallback(), IPLVCamera {
     override fun destroy() {
         stop()
         cameraHandler = null
-        cameraHandlerThread?.interrupt()
+        cameraHandlerThread?.quitSafely()
         cameraHandlerThread = null
         currentCameraState = null
         cameraManager = null
@@ -171,12 +181,15 @@ internal class PLVCamera2 : CameraDevice.StateCallback(), IPLVCamera {
             return
         }
 
-        // indexOfFirst gives -1 when no camera has the requested lens facing, and cameraIdList[-1]
-        // then throws.
         val index = cameraManager!!.cameraIdList.indexOfFirst { cameraId ->
             val characteristics = cameraManager!!.getCameraCharacteristics(cameraId)
             val lensDirection = characteristics.get(CameraCharacteristics.LENS_FACING)
             lensDirection == newCameraConfig.facing.camera2Facing
+        }
+        // If no camera has the requested lens facing, the state keeps its old camera, none on
+        // first use, and opening is skipped.
+        if (index < 0) {
+            return
         }
 
         val cameraId = cameraManager!!.cameraIdList[index]
@@ -251,7 +264,8 @@ internal class PLVCamera2 : CameraDevice.StateCallback(), IPLVCamera {
         val state = currentCameraState!!
         // The stored size is the size chosen from supported outputs, so a request for an
         // unsupported size is not equal to it and runs this lookup again on every config change.
-        if (state.cameraWidth == newCameraConfig.width && state.cameraHeight == newCameraConfig.height) {
+        // Without a camera found by the facing lookup there are no sizes to choose from.
+        if (state.cameraIndex < 0 || state.cameraWidth == newCameraConfig.width && state.cameraHeight == newCameraConfig.height) {
             return
         }
 
@@ -412,7 +426,8 @@ internal class PLVCamera2 : CameraDevice.StateCallback(), IPLVCamera {
             }
 
             override fun onConfigureFailed(session: CameraCaptureSession) {
-                session.stopRepeating()
+                // A session that failed to configure repeats nothing; closing it is all that is left.
+                session.close()
                 cameraCaptureSession = null
             }
         }, cameraHandler)
