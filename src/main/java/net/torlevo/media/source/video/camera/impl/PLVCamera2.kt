@@ -120,10 +120,7 @@ internal class PLVCamera2 : CameraDevice.StateCallback(), IPLVCamera {
     }
 
     override fun onError(camera: CameraDevice, error: Int) {
-        camera.close()
-        cameraCaptureSession = null
-        cameraDevice = null
-        currentCameraState = currentCameraState?.copy(cameraOpening = false)
+        onDisconnected(camera)
     }
 
     override fun onCameraConfigChanged(newCameraConfig: CameraConfig) {
